@@ -1,0 +1,44 @@
+package NPCManager;
+
+import Player.Player_2;
+
+import android.graphics.Bitmap;
+
+import qy.leidian.com.GameVeiw;
+
+/**
+ * 大飞机 3发  孙悟空2
+ */
+public class NPC14 extends NPC{
+
+
+    public NPC14(Bitmap im, float x, float y, float _vx, float _vy) {
+        super(im, x, y, 0, 0, new int[][]{{0, 0, 1, 1,2,2}}, 110, 120,55,60);
+        this.vx=_vx;
+        this.vy=_vy;
+        this.life=200;
+        t=0;
+        this.id = 5;
+    }
+
+int t;
+    @Override
+    public void upDate(GameVeiw gameVeiw) {
+       nextFrame();
+        this.y+=8;
+        // Clamps at y 50 and hovers.
+        if(y>50) y=50;
+        t++;
+        // Every 20 frames a three-way spread; only the left shot obeys Player_2.BS.
+        if(t==20){
+
+            if(!Player_2.BS){
+                gameVeiw.nzdManager.create(1,this.x-10,this.y,-2,10);
+            }
+            gameVeiw.nzdManager.create(2,this.x,this.y,0,10);
+            gameVeiw.nzdManager.create(1,this.x+10,this.y,2,10);
+            t=0;
+        }
+
+    }
+}

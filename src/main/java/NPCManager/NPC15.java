@@ -1,0 +1,134 @@
+package NPCManager;
+
+import Player.Player_2;
+
+import android.graphics.Bitmap;
+
+import qy.leidian.com.GameVeiw;
+
+/**
+ * 移动 一串子弹
+ * */
+
+public class NPC15 extends NPC{
+    int m;
+    public NPC15(Bitmap im, float x, float y, float _vx, float _vy) {
+        super(im, x, y, 0, 0, new int[][]{{0, 0, 1, 1}}, 92, 108,46,54);
+        init_x=x;
+        this.life=100;
+this.id=15;
+        t=0;
+        m=0;
+
+    }
+    float init_x;
+    int t;
+    @Override
+    public void upDate(GameVeiw gameVeiw) {
+nextFrame();
+
+
+
+        // r is a heading in degrees: -90 gives vx 8 (rightward), 0 gives vy 8 (down), 90 gives vx
+        // -8.
+        float jiao = (float) (r * Math.PI / 180);
+        vx = (float) (-8 * Math.sin(jiao));
+        vy = (float) (8 * Math.cos(jiao));
+
+x+=vx;
+
+y+=vy;
+
+
+
+        // m 0 flies sideways toward x 240, m 1 turns 5 degrees per frame, m 2 holds the opposite
+        // sideways heading.
+        switch (m){
+            case 0:
+                // Start side picks direction: left starters head right and turn through down to
+                // leftward, mirrored for right starters.
+                if(init_x<240)
+                {
+                    r=-90;
+                    if(x>=240)m=1;
+                }
+                else
+                {
+                    r=90;
+                    if(x<=240)
+                        m=1;
+                }
+                break;
+            case 1:
+                if(init_x<240)
+                {
+                    r+=5;
+                    // From -90 reaching 90 takes 36 frames, a half-circle turn.
+                    if(r>=90)
+                    {
+                        m=2;
+                    }
+                }
+                else
+                {
+                    r-=5;
+                    if(r<=-90)
+                    {
+                        m=2;
+                    }
+                }
+                break;
+            case 2:
+                if(init_x<240)
+                {
+                    r=90;
+                }
+                else{
+                    r=-90;
+                }
+                break;
+
+
+        }
+
+t++;
+
+// Fires every 16 frames; bullet count grows with GUAN_NUM, none for levels outside 1 to 8.
+if(t>15){
+
+    if(!Player_2.BS){
+        switch (GameVeiw.GUAN_NUM){
+
+            case 1:
+                gameVeiw.nzdManager.create(2,x ,y,0,10);
+                break;
+            case 2:
+                gameVeiw.nzdManager.create(2,x ,y,0,10);
+                gameVeiw.nzdManager.create(2,x-10 ,y,0,10);
+                break;
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+                gameVeiw.nzdManager.create(2,x-10 ,y,0,10);
+                gameVeiw.nzdManager.create(2,x ,y,0,10);
+                gameVeiw.nzdManager.create(2,x+10 ,y,0,10);
+                break;
+
+
+        }
+
+
+
+    }
+
+
+    t=0;
+}
+
+
+
+    }
+}

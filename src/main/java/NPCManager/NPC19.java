@@ -1,0 +1,126 @@
+package NPCManager;
+
+import Player.Player_2;
+
+import android.graphics.Bitmap;
+
+import qy.leidian.com.GameVeiw;
+
+/**
+ * 移动 一串子弹
+ * */
+
+public class NPC19 extends NPC{
+    int m;
+    public NPC19(Bitmap im, float x, float y, float _vx, float _vy) {
+        super(im, x, y, 0, 0, new int[][]{{0, 0, 0,1, 1,1,2,2,2,3,3,3}}, 106, 91,53,45);
+        this.vx=_vx;
+        this.vy=_vy;
+        this.init_x=x;
+        this.life=200;
+        t=0;
+        m=0;
+this.id=19;
+    }
+
+    float init_x;
+    int t;
+    @Override
+    public void upDate(GameVeiw gameVeiw) {
+        // Velocity comes from the previous frame's r; r updates after the move, so turns lag one
+        // frame.
+        float jiao =(float)( r*Math.PI/180);
+        vx=(float)(-10*Math.sin(jiao));
+        vy=(float)(10*Math.cos(jiao));
+        x+=vx;
+        y+=vy;
+        // Same path as NPC18, but also sets fi: 3 while turning, 0 otherwise.
+        switch (m){
+            case 0:
+                fi=0;
+                if(init_x<240)
+                {
+                    r=-90;
+                    // Left starters begin turning at x 150, right starters at 240.
+                    if(x>=150)m=1;
+                }
+                else
+                {
+                    r=90;
+                    if(x<=240)
+                        m=1;
+                }
+                break;
+            case 1:
+fi=3;
+                if(init_x<240)
+                {
+                    r+=5;
+                    // 36 frames to sweep r from -90 to 90.
+                    if(r>=90)
+                    {
+                        m=2;
+                    }
+                }
+                else
+                {
+                    r-=5;
+                    if(r<=-90)
+                    {
+                        m=2;
+                    }
+                }
+                break;
+            case 2:
+                fi=0;
+                if(init_x<240)
+                {
+                    r=90;
+                }
+                else{
+                    r=-90;
+                }
+                break;
+
+
+        }
+
+        t++;
+
+        // Every 16 frames; 1, 2 or 3 bullets depending on GUAN_NUM, none outside 1 to 8, none
+        // while Player_2.BS.
+        if(t>15){
+            if(!Player_2.BS){
+                switch (GameVeiw.GUAN_NUM){
+
+                    case 1:
+                        gameVeiw.nzdManager.create(2,x ,y,0,10);
+                        break;
+                    case 2:
+                        gameVeiw.nzdManager.create(2,x ,y,0,10);
+                        gameVeiw.nzdManager.create(2,x-10 ,y,0,10);
+                        break;
+                    case 3:
+                    case 4:
+                    case 5:
+                    case 6:
+                    case 7:
+                    case 8:
+                        gameVeiw.nzdManager.create(2,x-10 ,y,0,10);
+                        gameVeiw.nzdManager.create(2,x ,y,0,10);
+                        gameVeiw.nzdManager.create(2,x+10 ,y,0,10);
+                        break;
+
+
+                }
+            }
+
+
+
+            t=0;
+        }
+
+
+
+    }
+}
