@@ -2,6 +2,7 @@ package com.branovex.plugin;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 
@@ -26,7 +27,9 @@ public class GetNewMoreGameTask extends AsyncTask<String, String, String>{
 		for(int i = 0; i < 10; ++i){
 			try{
 				HttpClient httpclient = new DefaultHttpClient();
-				String url = "http://203.0.113.13:8084/sns-clientV4/four/basic/consoleGameToCp.json?messageId=" + id+ "&" + EgamePlugin.getParams();
+				// The server's address is a setting: the manifest's meta-data "egame_server".
+				String server = mContext.getPackageManager().getApplicationInfo(mContext.getPackageName(), PackageManager.GET_META_DATA).metaData.getString("egame_server");
+				String url = server + "/sns-clientV4/four/basic/consoleGameToCp.json?messageId=" + id+ "&" + EgamePlugin.getParams();
 				HttpGet httpget = new HttpGet(url);
 				HttpResponse response = httpclient.execute(httpget);
 				if(response.getStatusLine().getStatusCode() == 200){

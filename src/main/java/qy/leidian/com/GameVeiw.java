@@ -2,12 +2,12 @@ package qy.leidian.com;
 
 import BossManager.BossManager_2;
 
-import TalvoRio.TalvoRio_2;
+import TalvoRio.TalvoRio;
 
 import Game_Background.Background;
 
 import ElreVo.ConfigUtil;
-import ElreVo.ElreVo_2;
+import ElreVo.ElreVo;
 
 import SyleTra.SyleTraManager;
 
@@ -111,14 +111,14 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 	public ZDManager zdManager;
 	public NZDManager nzdManager;//敌机子弹
 	public SyleTraManager syleTraManager;//小boss管理类
-	public TalvoRio_2 talvoRio;//道具管理器
+	public TalvoRio talvoRio;//道具管理器
 	public Loading_Back loading_Back;//区域加载界面
 	public TXManager_2 txManager;//粒子管理器
 	public BossManager_2 bossManager;//boss管理器
 	public BS bs;//必杀技特效
 	public static int NOW_PLANE = 0;
 	public static int LODING_NUM = 0;
-	public static ElreVo_2 elreVo;
+	public static ElreVo elreVo;
 	public static Wertvorrat wertvorrat;
 	public PayMain payMain;
 	public Bitmap []im;
@@ -208,7 +208,7 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 	*/
 	public void Init(){
 		sound = new SoundManager();
-		elreVo = new ElreVo_2(45.0F, 90.0F, 8, 1, 
+		elreVo = new ElreVo(45.0F, 90.0F, 8, 1, 
 				10, 0);
 		logo = new Logo_2();
 		game_Menu = new Game_Menu();
@@ -221,7 +221,7 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 		zdManager = new ZDManager();
 		npcManager = new NPCManager_2();
 		syleTraManager = new SyleTraManager();
-		talvoRio = new TalvoRio_2();
+		talvoRio = new TalvoRio();
 		loading_Back = new Loading_Back();
 		txManager = new TXManager_2();
 		nzdManager = new NZDManager();
@@ -1037,14 +1037,14 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 		// swipe starts while a slide is still running.
 		if (Math.abs(e1.getX()-e2.getX()) < 100) {
 			if (e1.getY() < e2.getY()) {
-				if (Math.abs(e1.getY()-e2.getY()) > 100 && !ElreVo_2.up&& !ElreVo_2.down&& CANVASINDEX == GAME_CHOSE_LEVELS) {
+				if (Math.abs(e1.getY()-e2.getY()) > 100 && !ElreVo.up&& !ElreVo.down&& CANVASINDEX == GAME_CHOSE_LEVELS) {
 					isEnter = false;
-					ElreVo_2.down = true;
+					ElreVo.down = true;
 				}
 			} else {
-				if (Math.abs(e1.getY()-e2.getY()) > 100 && !ElreVo_2.up && !ElreVo_2.down&& CANVASINDEX == GAME_CHOSE_LEVELS) {
+				if (Math.abs(e1.getY()-e2.getY()) > 100 && !ElreVo.up && !ElreVo.down&& CANVASINDEX == GAME_CHOSE_LEVELS) {
 					isEnter = false;
-					ElreVo_2.up = true;
+					ElreVo.up = true;
 				}
 			}
 		}

@@ -1,0 +1,30 @@
+package TalvoRio;
+
+import Tools.MySprite;
+
+import android.graphics.Bitmap;
+
+/** Base of the pickups; id is the case TalvoRio handles when the player takes it. */
+public abstract class DJ extends MySprite {
+	public int id;
+	float vx, vy;
+
+	public DJ(Bitmap im, float x, float y, int fi, int fm, int[][] fs, int w, int h, int dx, int dy) {
+		super(im, x, y, fi, fm, fs, w, h, dx, dy);
+	}
+
+	public abstract void upDate();
+
+	/** Drifts by vx, vy and turns back at the screen's edges, so it stays until taken. */
+	void drift() {
+		nextFrame();
+		x += vx;
+		y += vy;
+		if ((x < w / 2 && vx < 0) || (x > 480 - w / 2 && vx > 0)) {
+			vx = -vx;
+		}
+		if ((y < h / 2 && vy < 0) || (y > 800 - h / 2 && vy > 0)) {
+			vy = -vy;
+		}
+	}
+}

@@ -1,0 +1,103 @@
+package qy.leidian.com;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * The host's part of a run in Robolectric: starts GameActivity as the launcher does, idles the
+ * main looper as a device's UI thread would, and gives touches, the back key and shots.
+ */
+public class Game {
+	public static GameActivity activity;
+
+	public static GameActivity start() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		return activity;
+	}
+
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Waits, idling the main looper, until the condition holds or ms have passed. */
+	public static boolean waitFor(BooleanSupplier condition, long ms) {
+		long end = System.currentTimeMillis() + ms;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				return false;
+			}
+			idle();
+			pause(20);
+		}
+		return true;
+	}
+
+	public static boolean waitScreen(int index, long ms) {
+		return waitFor(() -> GameVeiw.CANVASINDEX == index, ms);
+	}
+
+	public static void pause(long ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	static void touch(int action, float x, float y) {
+		long t = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+		activity.gameVeiw.dispatchTouchEvent(e);
+		e.recycle();
+		idle();
+		pause(120);
+	}
+
+	/** A finger's tap: down, a move at the same point, up. */
+	public static void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_MOVE, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	public static void drag(float x1, float y1, float x2, float y2) {
+		touch(MotionEvent.ACTION_DOWN, x1, y1);
+		for (int i = 1; i <= 5; i++) {
+			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 5, y1 + (y2 - y1) * i / 5);
+		}
+		touch(MotionEvent.ACTION_UP, x2, y2);
+	}
+
+	public static void back() {
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		idle();
+		pause(120);
+	}
+
+	/** Saves GameVeiw's 480x800 back buffer as target/shots/name.png. */
+	public static File shot(String name) throws Exception {
+		File f = new File("target/shots/" + name + ".png");
+		f.getParentFile().mkdirs();
+		Bitmap copy;
+		synchronized (activity.gameVeiw.holder) {
+			copy = activity.gameVeiw.buf.copy(Bitmap.Config.ARGB_8888, false);
+		}
+		try (FileOutputStream out = new FileOutputStream(f)) {
+			copy.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return f;
+	}
+}

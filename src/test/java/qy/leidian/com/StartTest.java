@@ -1,0 +1,19 @@
+package qy.leidian.com;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+	@Test
+	public void splashesThenLogoThenMenu() throws Exception {
+		Game.start();
+		assertTrue(Game.waitScreen(GameVeiw.AIYOUXILOGO, 5000));
+		assertTrue(Game.waitScreen(GameVeiw.AIYOUXILOGO1, 15000));
+	}
+}
