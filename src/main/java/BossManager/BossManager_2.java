@@ -318,7 +318,11 @@ public class BossManager_2 {
 		}
 		if(BOSS_COMEING){
 			if(!GameVeiw.isPaush){
-				ZL();	
+				if(!Wertvorrat.Teach){
+					teach_ZL();
+				}else{
+					ZL();
+				}
 			}
 		}
 		

@@ -1340,10 +1340,11 @@ public class Player_2 {
                         y -= 15;
                         py -= 15;
                         // In tilt mode the win triggers at y <= -250. The touch branch below waits
-                        // for -500 and also sets Background.win. At 15 px per update from the
-                        // start y of 580, that is about 56 versus 72 updates.
+                        // for -500. At 15 px per update from the start y of 580, that is about 56
+                        // versus 72 updates.
                         if (y <= -250) {
                             GameVeiw.isRUN = false;
+                            Background.win = true;
                             GameVeiw.GAME_WIN = true;
                         }
                     } else {

@@ -121,6 +121,10 @@ public class Loading_Back
 						
 						GameVeiw.configUtil.saveInt("Level", GameVeiw.configUtil.loadInt("Level")+1);
 					}
+					if(GameVeiw.NOWLEVEL>7)
+					{
+						GameVeiw.NOWLEVEL=7;
+					}
 				}
 				else
 				{
