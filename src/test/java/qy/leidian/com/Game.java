@@ -22,6 +22,21 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class Game {
 	public static GameActivity activity;
 
+	/** The saved game, as the program's own ConfigUtil reads it. */
+	public static ElreVo.ConfigUtil config() {
+		return new ElreVo.ConfigUtil(org.robolectric.RuntimeEnvironment.getApplication(), "LeiDian");
+	}
+
+	/** Starts the game and waits for the main menu, tapping the logo as a player would. */
+	public static GameActivity toMenu() {
+		start();
+		org.junit.Assert.assertTrue(waitScreen(GameVeiw.GAME_LOGO, 15000));
+		tap(240, 400);
+		org.junit.Assert.assertTrue(waitScreen(GameVeiw.GAME_LOAD, 15000));
+		pause(300);
+		return activity;
+	}
+
 	public static GameActivity start() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
@@ -87,14 +102,18 @@ public class Game {
 		pause(120);
 	}
 
+	/** A copy of GameVeiw's back buffer. */
+	public static Bitmap frame() {
+		synchronized (activity.gameVeiw.holder) {
+			return activity.gameVeiw.buf.copy(Bitmap.Config.ARGB_8888, false);
+		}
+	}
+
 	/** Saves GameVeiw's 480x800 back buffer as target/shots/name.png. */
 	public static File shot(String name) throws Exception {
 		File f = new File("target/shots/" + name + ".png");
 		f.getParentFile().mkdirs();
-		Bitmap copy;
-		synchronized (activity.gameVeiw.holder) {
-			copy = activity.gameVeiw.buf.copy(Bitmap.Config.ARGB_8888, false);
-		}
+		Bitmap copy = frame();
 		try (FileOutputStream out = new FileOutputStream(f)) {
 			copy.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}

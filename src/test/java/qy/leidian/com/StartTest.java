@@ -7,6 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+/** Job 1: splashes, the logo, and a tap on it loads the menus. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
@@ -15,5 +16,8 @@ public class StartTest {
 		Game.start();
 		assertTrue(Game.waitScreen(GameVeiw.AIYOUXILOGO, 5000));
 		assertTrue(Game.waitScreen(GameVeiw.AIYOUXILOGO1, 15000));
+		assertTrue(Game.waitScreen(GameVeiw.GAME_LOGO, 15000));
+		Game.tap(240, 400);
+		assertTrue(Game.waitScreen(GameVeiw.GAME_LOAD, 15000));
 	}
 }
