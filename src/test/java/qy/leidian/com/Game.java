@@ -37,6 +37,24 @@ public class Game {
 		return activity;
 	}
 
+	/** From the menu, with the tutorial done, to the level list; buys all levels through a paid call. */
+	public static void toLevelList() {
+		config().saveBoolean("isLoad", true);
+		config().saveBoolean("游戏教学", true);
+		toMenu();
+		tap(100, 490);
+		org.junit.Assert.assertTrue(waitScreen(GameVeiw.GAME_CHOSE_LEVELS, 5000));
+	}
+
+	/** Picks the level tile number n (1..8, unscrolled list) and presses its start button. */
+	public static void pickAndStart(int n) {
+		float top = 90 + (n - 1) * 227;
+		tap(200, top + 80);
+		pause(200);
+		tap(300, top + 180);
+		pause(300);
+	}
+
 	public static GameActivity start() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
@@ -72,9 +90,15 @@ public class Game {
 		}
 	}
 
+	static long downTime;
+
 	static void touch(int action, float x, float y) {
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(40));
 		long t = SystemClock.uptimeMillis();
-		MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+		if (action == MotionEvent.ACTION_DOWN) {
+			downTime = t;
+		}
+		MotionEvent e = MotionEvent.obtain(downTime, t, action, x, y, 0);
 		activity.gameVeiw.dispatchTouchEvent(e);
 		e.recycle();
 		idle();

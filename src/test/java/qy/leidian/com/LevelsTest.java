@@ -1,0 +1,90 @@
+package qy.leidian.com;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import MainInterface.Chose_plane;
+import NPCManager.NPCManager_2;
+import Player.Player_2;
+import cn.game189.sms.SMS;
+
+/**
+ * Jobs 8 to 11 and 16 in one run: the level list opens saved levels only and starting needs the
+ * buy-all-levels purchase; plane choice, whose second plane needs its own; the story; the level.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LevelsTest {
+	static boolean enemies() {
+		for (Object n : NPCManager_2.npc) {
+			if (n != null) return true;
+		}
+		return false;
+	}
+
+	@Test
+	public void levelListPlaneStoryAndPlay() throws Exception {
+		Game.config().saveInt("Level", 2);
+		Game.toLevelList();
+		Game.tap(200, 90 + 2 * 227 + 80);
+		assertEquals("a locked tile is not picked", 1, GameVeiw.GUAN_NUM);
+		Game.pickAndStart(2);
+		assertEquals(2, GameVeiw.GUAN_NUM);
+		assertTrue("starting asks to buy all levels", GameVeiw.BUY_LEVELS);
+
+		int money = Wertvorrat.MONEY;
+		Game.tap(398, 388);
+		Game.idle();
+		assertFalse("unpaid grants nothing", Wertvorrat.Buy[2]);
+		assertEquals(money, Wertvorrat.MONEY);
+		SMS.payNext("购买全部关卡");
+		Game.tap(398, 388);
+		Game.idle();
+		assertTrue(Wertvorrat.Buy[2]);
+		assertEquals(money + 600, Wertvorrat.MONEY);
+		assertTrue(Game.config().loadBoolean("购买所有关卡"));
+		assertFalse(GameVeiw.BUY_LEVELS);
+
+		Game.pickAndStart(2);
+		assertTrue(Game.waitScreen(GameVeiw.GAME_CHOSE_PLANE, 5000));
+		Game.pause(500);
+		Game.drag(400, 500, 100, 500);
+		assertTrue(Game.waitFor(() -> GameVeiw.NOW_PLANE == 1 && !Game.activity.gameVeiw.chose_plane.left, 5000));
+		Game.tap(240, 710);
+		assertTrue("the second plane asks to be bought", Chose_plane.buy);
+		Game.tap(398, 388);
+		Game.idle();
+		assertFalse(Wertvorrat.Buy[0]);
+		if (Chose_plane.buy) {
+			Game.back();
+		}
+		assertFalse(Chose_plane.buy);
+		assertEquals(GameVeiw.GAME_CHOSE_PLANE, GameVeiw.CANVASINDEX);
+		Game.drag(100, 500, 400, 500);
+		boolean back0 = Game.waitFor(() -> GameVeiw.NOW_PLANE == 0 && !Game.activity.gameVeiw.chose_plane.right, 5000);
+		assertTrue("plane " + GameVeiw.NOW_PLANE + " x " + Game.activity.gameVeiw.chose_plane.plane_x + " " + Game.activity.gameVeiw.chose_plane.right, back0);
+
+		Game.tap(240, 710);
+		assertTrue("screen " + GameVeiw.CANVASINDEX + " plane " + GameVeiw.NOW_PLANE, Game.waitScreen(GameVeiw.GAME_STORY, 5000));
+		Game.pause(1000);
+		Game.tap(240, 400);
+		assertTrue(Game.waitScreen(GameVeiw.GAME_START, 20000));
+
+		assertTrue("enemy waves come", Game.waitFor(LevelsTest::enemies, 15000));
+		assertTrue("the plane fires", Game.waitFor(() -> {
+			for (Object z : Game.activity.gameVeiw.zdManager.zd) if (z != null) return true;
+			return false;
+		}, 5000));
+		int x = Player_2.x;
+		Game.drag(240, 600, 140, 600);
+		assertTrue("a drag steers", Player_2.x < x - 50);
+		assertNotNull(Game.shot("level2"));
+	}
+}

@@ -1,0 +1,64 @@
+package qy.leidian.com;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import MainInterface.Equip_intensify;
+import cn.game189.sms.SMS;
+
+/** Jobs 6 and 16: upgrades bought with coins, too few coins, coin packs and SMS purchases. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UpgradeTest {
+	static void buyRow1() {
+		Game.tap(100, 100);
+		Game.tap(380, 115);
+		assertTrue(Equip_intensify.BUY);
+		Game.tap(400, 436);
+		Game.pause(200);
+	}
+
+	@Test
+	public void upgradesAndShop() {
+		Game.config().saveBoolean("isLoad", true);
+		Game.config().saveInt("money", 700);
+		Game.toMenu();
+		Game.tap(300, 630);
+		assertTrue(Game.waitScreen(GameVeiw.GAME_QH, 5000));
+		buyRow1();
+		assertEquals(1, Wertvorrat.Intensify[1]);
+		assertEquals(600, Wertvorrat.MONEY);
+		buyRow1();
+		assertEquals(2, Wertvorrat.Intensify[1]);
+		assertEquals(0, Game.config().loadInt("money"));
+		assertEquals(2, Game.config().loadInt("zidanweili"));
+		buyRow1();
+		assertTrue("too few coins", Equip_intensify.Lost);
+		assertEquals(2, Wertvorrat.Intensify[1]);
+
+		Game.tap(416, 367);
+		Game.idle();
+		assertEquals("unpaid grants nothing", 2, Wertvorrat.Intensify[1]);
+		SMS.payNext("子弹威力");
+		Game.tap(416, 367);
+		Game.idle();
+		assertEquals(4, Wertvorrat.Intensify[1]);
+		assertEquals(4, Game.config().loadInt("zidanweili"));
+		assertFalse(Equip_intensify.BUY);
+
+		Game.tap(100, 717);
+		Game.idle();
+		assertEquals(0, Wertvorrat.MONEY);
+		SMS.payNext("购买500个金币");
+		Game.tap(100, 717);
+		Game.idle();
+		assertEquals(500, Wertvorrat.MONEY);
+		assertEquals(500, Game.config().loadInt("money"));
+	}
+}
