@@ -1,0 +1,83 @@
+package qy.leidian.com;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import BossManager.BossManager_2;
+import Game_Background.Background;
+import Player.Player_2;
+import cn.game189.sms.SMS;
+
+/**
+ * Jobs 12 and 13 on the last level: death and respawn while lives last, the revive panel, the
+ * lost panel and replay; then a win with tilt steering, and "next" after the last level.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WinLoseTest {
+	static void die() {
+		Player_2.state = 3;
+		assertTrue(Game.waitFor(() -> Player_2.state != 3 || GameVeiw.REPALY, 10000));
+	}
+
+	@Test
+	public void loseThenWinLastLevel() throws Exception {
+		Game.config().saveInt("Level", 8);
+		Game.toLevelList();
+		Game.pickAndStart(1);
+		SMS.payNext("购买全部关卡");
+		Game.tap(398, 388);
+		Game.idle();
+		assertTrue(Wertvorrat.Buy[2]);
+		Game.drag(240, 740, 240, 40);
+		Game.drag(240, 740, 240, 40);
+		Game.tap(200, 651);
+		assertEquals(8, GameVeiw.GUAN_NUM);
+		Game.tap(250, 740);
+		assertTrue(Game.waitScreen(GameVeiw.GAME_CHOSE_PLANE, 5000));
+		Game.pause(500);
+		Game.tap(240, 710);
+		assertTrue(Game.waitScreen(GameVeiw.GAME_STORY, 5000));
+		Game.pause(1000);
+		Game.tap(240, 400);
+		assertTrue(Game.waitScreen(GameVeiw.GAME_START, 20000));
+		Game.pause(1000);
+
+		Wertvorrat.LIFE = 1;
+		die();
+		assertEquals("respawn while lives last", 0, Wertvorrat.LIFE);
+		assertFalse(GameVeiw.REPALY);
+		Game.pause(500);
+		die();
+		assertTrue("out of lives: the revive panel", GameVeiw.REPALY);
+		Game.tap(416, 315);
+		Game.idle();
+		assertTrue("unpaid: no revive", GameVeiw.REPALY);
+		Game.tap(438, 200);
+		assertTrue(GameVeiw.GAME_LOST);
+		Game.tap(394, 556);
+		assertTrue("replay goes through the story", Game.waitScreen(GameVeiw.GAME_STORY, 20000));
+		Game.pause(1000);
+		Game.tap(240, 400);
+		assertTrue(Game.waitFor(() -> GameVeiw.CANVASINDEX == GameVeiw.GAME_START && !GameVeiw.GAME_LOST, 20000));
+		Game.pause(1000);
+
+		GameVeiw.ISTOUCH = false;
+		BossManager_2.SHOWBOSS = true;
+		assertTrue(Game.waitFor(() -> BossManager_2.Boss[0] != null && BossManager_2.Boss[0].state != 1, 20000));
+		BossManager_2.Boss[0].life = 0.1f;
+		assertTrue("the boss dies and the plane flies off", Game.waitFor(() -> GameVeiw.GAME_WIN, 30000));
+		assertTrue("a tilt-steered win counts", Background.win);
+		Game.shot("win");
+		Game.tap(394, 556);
+		assertTrue(Game.waitScreen(GameVeiw.GAME_STORY, 20000));
+		assertEquals(7, GameVeiw.NOWLEVEL);
+		assertEquals(8, Game.config().loadInt("Level"));
+	}
+}
