@@ -86,5 +86,21 @@ public class LevelsTest {
 		Game.drag(240, 600, 140, 600);
 		assertTrue("a drag steers", Player_2.x < x - 50);
 		assertNotNull(Game.shot("level2"));
+
+		assertTrue(Game.waitFor(() -> Player_2.touming == 255 && enemies(), 15000));
+		int life = Game_Background.Background.PLAYER_LIFE;
+		Player_2.Player_HoodLife = 1000;
+		Player_2.Player_Hood = true;
+		for (int i = 0; i < 20 && Player_2.Player_HoodLife == 1000; i++) {
+			for (NPCManager.NPC n : NPCManager_2.npc) {
+				if (n != null) {
+					n.x = Player_2.x + Player_2.w;
+					n.y = Player_2.y + Player_2.h;
+				}
+			}
+			Game.pause(60);
+		}
+		assertTrue("an enemy's contact takes the shield first", Player_2.Player_HoodLife < 1000);
+		assertEquals(life, Game_Background.Background.PLAYER_LIFE);
 	}
 }
