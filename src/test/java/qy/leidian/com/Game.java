@@ -126,11 +126,21 @@ public class Game {
 		pause(120);
 	}
 
-	/** A copy of GameVeiw's back buffer. */
+	/**
+	 * A copy of GameVeiw's back buffer, taken between two frames: the game thread draws into it
+	 * unlocked, so two copies a few ms apart must agree.
+	 */
 	public static Bitmap frame() {
-		synchronized (activity.gameVeiw.holder) {
-			return activity.gameVeiw.buf.copy(Bitmap.Config.ARGB_8888, false);
+		Bitmap last = activity.gameVeiw.buf.copy(Bitmap.Config.ARGB_8888, false);
+		for (int i = 0; i < 50; i++) {
+			pause(4);
+			Bitmap now = activity.gameVeiw.buf.copy(Bitmap.Config.ARGB_8888, false);
+			if (now.sameAs(last)) {
+				return now;
+			}
+			last = now;
 		}
+		return last;
 	}
 
 	/** Saves GameVeiw's 480x800 back buffer as target/shots/name.png. */

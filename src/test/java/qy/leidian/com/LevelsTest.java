@@ -52,9 +52,11 @@ public class LevelsTest {
 		assertTrue(Game.config().loadBoolean("购买所有关卡"));
 		assertFalse(GameVeiw.BUY_LEVELS);
 
+		Game.shot("level_list");
 		Game.pickAndStart(2);
 		assertTrue(Game.waitScreen(GameVeiw.GAME_CHOSE_PLANE, 5000));
 		Game.pause(500);
+		Game.shot("plane_choice");
 		Game.drag(400, 500, 100, 500);
 		assertTrue(Game.waitFor(() -> GameVeiw.NOW_PLANE == 1 && !Game.activity.gameVeiw.chose_plane.left, 5000));
 		Game.tap(240, 710);
@@ -72,8 +74,9 @@ public class LevelsTest {
 		assertTrue("plane " + GameVeiw.NOW_PLANE + " x " + Game.activity.gameVeiw.chose_plane.plane_x + " " + Game.activity.gameVeiw.chose_plane.right, back0);
 
 		Game.tap(240, 710);
-		assertTrue("screen " + GameVeiw.CANVASINDEX + " plane " + GameVeiw.NOW_PLANE, Game.waitScreen(GameVeiw.GAME_STORY, 5000));
+		assertTrue(Game.waitScreen(GameVeiw.GAME_STORY, 5000));
 		Game.pause(1000);
+		Game.shot("story");
 		Game.tap(240, 400);
 		assertTrue(Game.waitScreen(GameVeiw.GAME_START, 20000));
 

@@ -26,7 +26,7 @@ public class StartGame {
 				: Arrays.asList(script.split(";"));
 		MoreGameServer.start();
 		Thread watch = new Thread(() -> {
-			int last = Integer.MIN_VALUE;
+			int last = GameVeiw.CANVASINDEX;
 			while (true) {
 				if (GameVeiw.CANVASINDEX != last) {
 					last = GameVeiw.CANVASINDEX;
