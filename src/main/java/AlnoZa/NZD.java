@@ -13,5 +13,17 @@ public abstract class NZD extends MySprite {
 		super(im, x, y, fi, fm, fs, w, h, dx, dy);
 	}
 
-	public abstract void upDate();
+	/** A one-frame bullet sized from its image. */
+	NZD(Bitmap im, float x, float y, float vx, float vy, int ID) {
+		this(im, x, y, 0, 0, new int[][] { { 0 } }, im.getWidth(), im.getHeight(), im.getWidth() / 2, im.getHeight() / 2);
+		this.vx = vx;
+		this.vy = vy;
+		this.ID = ID;
+	}
+
+	/** Flies by the velocity it was given. */
+	public void upDate() {
+		x += vx;
+		y += vy;
+	}
 }

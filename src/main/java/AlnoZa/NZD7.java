@@ -6,16 +6,6 @@ import android.graphics.Bitmap;
 public class NZD7 extends NZD {
 
 	public NZD7(Bitmap image, float x, float y, float vx, float vy) {
-		super(image, x, y, 0, 0, new int[][] { { 0 } }, image.getWidth(), image.getHeight(),
-				image.getWidth() / 2, image.getHeight() / 2);
-		this.vx = vx;
-		this.vy = vy;
-		ID = 1;
-	}
-
-	@Override
-	public void upDate() {
-		x += vx;
-		y += vy;
+		super(image, x, y, vx, vy, 1);
 	}
 }

@@ -6,11 +6,7 @@ import android.graphics.Bitmap;
 public class NZD9 extends NZD {
 
 	public NZD9(Bitmap image, float x, float y, float vx, float vy) {
-		super(image, x, y, 0, 0, new int[][] { { 0 } }, image.getWidth(), image.getHeight(),
-				image.getWidth() / 2, image.getHeight() / 2);
-		this.vx = vx;
-		this.vy = vy;
-		ID = 1;
+		super(image, x, y, vx, vy, 1);
 	}
 
 	@Override

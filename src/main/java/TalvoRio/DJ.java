@@ -13,10 +13,16 @@ public abstract class DJ extends MySprite {
 		super(im, x, y, fi, fm, fs, w, h, dx, dy);
 	}
 
-	public abstract void upDate();
+	/** A pickup animated like DJ1: eight 44x44 frames. */
+	DJ(Bitmap im, float x, float y, int vx, int vy, int id) {
+		this(im, x, y, 0, 0, new int[][] { { 0, 1, 2, 3, 4, 5, 6, 7 } }, 44, 44, 22, 22);
+		this.vx = vx;
+		this.vy = vy;
+		this.id = id;
+	}
 
 	/** Drifts by vx, vy and turns back at the screen's edges, so it stays until taken. */
-	void drift() {
+	public void upDate() {
 		nextFrame();
 		x += vx;
 		y += vy;

@@ -5,15 +5,6 @@ import android.graphics.Bitmap;
 /** Bullet pickup (子弹). */
 public class DJ4 extends DJ {
 	public DJ4(Bitmap im, float x, float y, int _vx, int _vy) {
-		super(im, x, y, 0, 0, new int[][] { { 0, 1, 2, 3, 4, 5, 6, 7 } }, 44,
-				44, 22, 22);
-		vx = _vx;
-		vy = _vy;
-		id = 3;
-	}
-
-	@Override
-	public void upDate() {
-		drift();
+		super(im, x, y, _vx, _vy, 3);
 	}
 }

@@ -47,14 +47,7 @@ public class BackKeyTest {
 		assertTrue(Game.waitScreen(GameVeiw.GAME_STORY, 5000));
 		back(GameVeiw.GAME_CHOSE_LEVELS);
 		Game.pickAndStart(1);
-		assertTrue(Game.waitScreen(GameVeiw.GAME_CHOSE_PLANE, 5000));
-		Game.pause(500);
-		Game.tap(240, 710);
-		assertTrue(Game.waitScreen(GameVeiw.GAME_STORY, 5000));
-		Game.pause(1000);
-		Game.tap(240, 400);
-		assertTrue(Game.waitScreen(GameVeiw.GAME_START, 20000));
-		Game.pause(1000);
+		Game.planeToLevel();
 
 		Game.back();
 		assertTrue("back pauses the level", GameVeiw.isPaush);

@@ -55,6 +55,23 @@ public class Game {
 		pause(300);
 	}
 
+	/** From the story, a touch loads the level. */
+	public static void storyToLevel() {
+		org.junit.Assert.assertTrue(waitScreen(GameVeiw.GAME_STORY, 20000));
+		pause(1000);
+		tap(240, 400);
+		org.junit.Assert.assertTrue(waitScreen(GameVeiw.GAME_START, 20000));
+		pause(1000);
+	}
+
+	/** From plane choice with the first plane: go, the story, the level. */
+	public static void planeToLevel() {
+		org.junit.Assert.assertTrue(waitScreen(GameVeiw.GAME_CHOSE_PLANE, 5000));
+		pause(500);
+		tap(240, 710);
+		storyToLevel();
+	}
+
 	public static GameActivity start() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		activity = Robolectric.buildActivity(GameActivity.class).setup().get();

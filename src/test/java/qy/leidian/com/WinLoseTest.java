@@ -57,14 +57,7 @@ public class WinLoseTest {
 		Game.tap(200, 651);
 		assertEquals(8, GameVeiw.GUAN_NUM);
 		Game.tap(250, 740);
-		assertTrue(Game.waitScreen(GameVeiw.GAME_CHOSE_PLANE, 5000));
-		Game.pause(500);
-		Game.tap(240, 710);
-		assertTrue(Game.waitScreen(GameVeiw.GAME_STORY, 5000));
-		Game.pause(1000);
-		Game.tap(240, 400);
-		assertTrue(Game.waitScreen(GameVeiw.GAME_START, 20000));
-		Game.pause(1000);
+		Game.planeToLevel();
 
 		Wertvorrat.LIFE = 1;
 		die();
@@ -79,11 +72,8 @@ public class WinLoseTest {
 		Game.tap(438, 200);
 		assertTrue(GameVeiw.GAME_LOST);
 		Game.tap(394, 556);
-		assertTrue("replay goes through the story", Game.waitScreen(GameVeiw.GAME_STORY, 20000));
-		Game.pause(1000);
-		Game.tap(240, 400);
-		assertTrue(Game.waitFor(() -> GameVeiw.CANVASINDEX == GameVeiw.GAME_START && !GameVeiw.GAME_LOST, 20000));
-		Game.pause(1000);
+		Game.storyToLevel();
+		assertFalse(GameVeiw.GAME_LOST);
 
 		Game.tap(440, 45);
 		assertTrue(GameVeiw.isPaush);
