@@ -43,9 +43,7 @@ public class MySprite {
 	}
 
 	public void render(Canvas g, Paint paint) {
-		if (im != null) {
-			ImageTools.paintImage(g, im, x - dx, y - dy, fs[fm][fi] * w, 0, w, h, paint);
-		}
+		ImageTools.paintImage(g, im, x - dx, y - dy, fs[fm][fi] * w, 0, w, h, paint);
 	}
 
 	public void render_r(Canvas g, Paint paint) {
@@ -59,7 +57,5 @@ public class MySprite {
 		paint.setColorFilter(new ColorMatrixColorFilter(Colormatrix.getColourRGB(touming, 0, 0)));
 		render(g, paint);
 		paint.reset();
-		// The tint is a flash: it lasts the frame after a hit.
-		touming = 0;
 	}
 }
