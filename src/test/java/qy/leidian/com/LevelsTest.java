@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Vibrator;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -105,5 +110,30 @@ public class LevelsTest {
 		}
 		assertTrue("an enemy's contact takes the shield first", Player_2.Player_HoodLife < 1000);
 		assertEquals(life, Game_Background.Background.PLAYER_LIFE);
+
+		Vibrator vibrator = (Vibrator) Game.activity.getSystemService(Context.VIBRATOR_SERVICE);
+		Game.activity.gameVeiw.nzdManager.create(1, Player_2.x + 55, Player_2.y + 35, 0, 0);
+		assertTrue("a hit vibrates", Game.waitFor(() -> shadowOf(vibrator).getMilliseconds() == 100, 3000));
+
+		Game_Background.Background.PLAYER_LIFE = 50;
+		int coins = Wertvorrat.MONEY;
+		Game.activity.gameVeiw.talvoRio.create(2, Player_2.x + Player_2.w, Player_2.y + Player_2.h);
+		Game.activity.gameVeiw.talvoRio.create(1, Player_2.x + Player_2.w, Player_2.y + Player_2.h);
+		assertTrue("health and a coin are taken", Game.waitFor(
+				() -> Game_Background.Background.PLAYER_LIFE >= 55 && Wertvorrat.MONEY == coins + 1, 3000));
+
+		int bombs = Wertvorrat.BS_NUM;
+		Game.tap(427, 740);
+		assertTrue("the bomb", Player_2.BS);
+		assertEquals(bombs - 1, Wertvorrat.BS_NUM);
+		assertTrue(Game.waitFor(() -> !Player_2.BS, 15000));
+		Wertvorrat.BS_NUM = 0;
+		Game.tap(427, 740);
+		assertTrue("no bombs left: the bomb panel", GameVeiw.BUY_BS);
+		Game.tap(416, 315);
+		Game.idle();
+		assertEquals(0, Wertvorrat.BS_NUM);
+		Game.tap(438, 200);
+		assertFalse(GameVeiw.BUY_BS);
 	}
 }

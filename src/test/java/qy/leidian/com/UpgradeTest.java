@@ -60,5 +60,33 @@ public class UpgradeTest {
 		Game.idle();
 		assertEquals(500, Wertvorrat.MONEY);
 		assertEquals(500, Game.config().loadInt("money"));
+
+		Game.tap(100, 190);
+		Game.tap(380, 205);
+		Game.tap(400, 436);
+		assertTrue("side wings need the second rank", Equip_intensify.Lost);
+		assertEquals(0, Wertvorrat.Intensify[2]);
+		Game.back();
+		assertFalse(Equip_intensify.BUY);
+		assertEquals(GameVeiw.GAME_QH, GameVeiw.CANVASINDEX);
+
+		Game.drag(240, 390, 240, 190);
+		Game.tap(100, 5 * 90 - 200 + 10);
+		Game.tap(380, 5 * 90 - 200 + 25);
+		Game.tap(400, 436);
+		assertTrue("a shop item costs 5000", Equip_intensify.Lost);
+		Game.tap(400, 436);
+		assertFalse(Equip_intensify.BUY);
+		for (int i = 0; i < 3; i++) {
+			SMS.payNext("购买2000个金币");
+			Game.tap(380, 717);
+			Game.idle();
+		}
+		assertEquals(6500, Wertvorrat.MONEY);
+		Game.tap(380, 5 * 90 - 200 + 25);
+		Game.tap(400, 436);
+		assertTrue(Wertvorrat.BUY_SHOP1);
+		assertEquals(1500, Wertvorrat.MONEY);
+		assertTrue(Game.config().loadBoolean("百分百掉落"));
 	}
 }
