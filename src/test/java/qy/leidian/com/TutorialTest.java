@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,12 +14,23 @@ import org.robolectric.annotation.GraphicsMode;
 import BossManager.Boss3;
 import BossManager.BossManager_2;
 import NPCManager.NPCManager_2;
+import Player.Player_2;
 import SyleTra.SyleTraManager;
 
 /** Job 7: the tutorial, its hints, its own boss, and the end that saves it as done. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TutorialTest {
+	/** Waits for a hint; pickups taken on the way raise their own, which a touch dismisses. */
+	static boolean hint(BooleanSupplier raised) {
+		return Game.waitFor(() -> {
+			if (!GameVeiw.isRUN && !raised.getAsBoolean()) {
+				Game.tap(240, 400);
+			}
+			return raised.getAsBoolean() && !GameVeiw.isRUN;
+		}, 20000);
+	}
+
 	@Test
 	public void tutorial() throws Exception {
 		Game.toMenu();
@@ -28,18 +41,42 @@ public class TutorialTest {
 		Game.tap(400, 575);
 		assertTrue(GameVeiw.teach_start);
 
+		Game.activity.gameVeiw.talvoRio.create(3, Player_2.x + Player_2.w, Player_2.y + Player_2.h);
+		assertTrue("bullet pickup hint", hint(() -> GameVeiw.teach_zd));
+		Game.tap(240, 400);
+		assertEquals(4, Wertvorrat.Intensify[1]);
+		Game.activity.gameVeiw.talvoRio.create(4, Player_2.x + Player_2.w, Player_2.y + Player_2.h);
+		assertTrue("shield pickup hint", hint(() -> GameVeiw.teach_jiguangdun));
+		Game.tap(240, 400);
+		assertEquals(4, Wertvorrat.Intensify[4]);
+
 		NPCManager_2.creat_time = 990;
-		assertTrue("side-wing hint", Game.waitFor(() -> GameVeiw.teach_ceyi && !GameVeiw.isRUN, 5000));
+		assertTrue("side-wing hint", hint(() -> GameVeiw.teach_ceyi));
 		Game.tap(240, 400);
 		assertEquals(4, Wertvorrat.Intensify[2]);
 		assertTrue(GameVeiw.isRUN);
+		NPCManager_2.creat_time = 1490;
+		assertTrue("armour hint", hint(() -> GameVeiw.teach_hujia));
+		Game.tap(240, 400);
+		assertEquals(310, Game_Background.Background.PLAYER_LIFE);
+		NPCManager_2.creat_time = 1990;
+		assertTrue("phantom plane hint", hint(() -> GameVeiw.teach_huanying));
+		Game.tap(240, 400);
+		assertTrue(Wertvorrat.BUY_SHOP3 && Wertvorrat.BUY_SHOP4);
 
 		BossManager_2.SHOWBOSS = true;
 		assertTrue("the tutorial boss", Game.waitFor(() -> BossManager_2.Boss[0] != null, 15000));
 		assertTrue(BossManager_2.Boss[0] instanceof Boss3);
-		Game.pause(1000);
-		// As when the tutorial's mini-boss is shot down: the plane flies off to the buy panel.
+		// The tutorial's mini-boss, as SyleTraManager.teach_ZL brings it at 2400: shot down, the
+		// plane flies off to the buy panel.
+		Game.activity.gameVeiw.syleTraManager.create(4, 230, 150, 0, 0);
 		SyleTraManager.teach = true;
+		assertTrue("bomb hint", hint(() -> GameVeiw.teach_bisha));
+		Game.tap(427, 740);
+		assertTrue(Player_2.BS);
+		SyleTraManager.syleTra[0].life = 1;
+		assertTrue("the mini-boss is shot down", Game.waitFor(() -> SyleTraManager.Isnull(), 10000));
+		assertTrue(BossManager_2.BOSS_COME);
 		assertTrue("fly-off, buy panel", Game.waitFor(() -> GameVeiw.BUY_LEVELS, 20000));
 		Game.shot("tutorial_end");
 		assertFalse(Wertvorrat.Buy[2]);
