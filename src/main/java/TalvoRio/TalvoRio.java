@@ -119,7 +119,7 @@ public class TalvoRio {
 							if (GameVeiw.isPlayMusic) {
 								SoundManager.player(1);
 							}
-							if (!Wertvorrat.Teach) {
+							if (!Wertvorrat.Teach&&!GameVeiw.xsteach_zd) {
 								GameVeiw.teach_zd = true;
 								GameVeiw.isRUN=false;
 							}

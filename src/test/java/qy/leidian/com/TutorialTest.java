@@ -45,6 +45,9 @@ public class TutorialTest {
 		assertTrue("bullet pickup hint", hint(() -> GameVeiw.teach_zd));
 		Game.tap(240, 400);
 		assertEquals(4, Wertvorrat.Intensify[1]);
+		Game.activity.gameVeiw.talvoRio.create(3, Player_2.x + Player_2.w, Player_2.y + Player_2.h);
+		Game.pause(500);
+		assertTrue("a hint shown once does not stop the game again", GameVeiw.isRUN);
 		Game.activity.gameVeiw.talvoRio.create(4, Player_2.x + Player_2.w, Player_2.y + Player_2.h);
 		assertTrue("shield pickup hint", hint(() -> GameVeiw.teach_jiguangdun));
 		Game.tap(240, 400);
