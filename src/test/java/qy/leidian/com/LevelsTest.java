@@ -68,15 +68,14 @@ public class LevelsTest {
 		assertTrue("the second plane asks to be bought", Chose_plane.buy);
 		Game.tap(398, 388);
 		Game.idle();
-		assertFalse(Wertvorrat.Buy[0]);
-		if (Chose_plane.buy) {
-			Game.back();
-		}
-		assertFalse(Chose_plane.buy);
+		assertFalse("unpaid: the plane stays locked", Wertvorrat.Buy[0]);
+		Game.tap(240, 710);
+		assertTrue(Chose_plane.buy);
+		Game.back();
+		assertFalse("back closes the buy panel", Chose_plane.buy);
 		assertEquals(GameVeiw.GAME_CHOSE_PLANE, GameVeiw.CANVASINDEX);
 		Game.drag(100, 500, 400, 500);
-		boolean back0 = Game.waitFor(() -> GameVeiw.NOW_PLANE == 0 && !Game.activity.gameVeiw.chose_plane.right, 5000);
-		assertTrue("plane " + GameVeiw.NOW_PLANE + " x " + Game.activity.gameVeiw.chose_plane.plane_x + " " + Game.activity.gameVeiw.chose_plane.right, back0);
+		assertTrue(Game.waitFor(() -> GameVeiw.NOW_PLANE == 0 && !Game.activity.gameVeiw.chose_plane.right, 5000));
 
 		Game.tap(240, 710);
 		assertTrue(Game.waitScreen(GameVeiw.GAME_STORY, 5000));
