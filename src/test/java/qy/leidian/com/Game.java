@@ -1,6 +1,9 @@
 package qy.leidian.com;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import ElreVo.ConfigUtil;
 
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -10,9 +13,11 @@ import android.view.MotionEvent;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -23,27 +28,27 @@ public class Game {
 	public static GameActivity activity;
 
 	/** The saved game, as the program's own ConfigUtil reads it. */
-	public static ElreVo.ConfigUtil config() {
-		return new ElreVo.ConfigUtil(org.robolectric.RuntimeEnvironment.getApplication(), "LeiDian");
+	public static ConfigUtil config() {
+		return new ConfigUtil(RuntimeEnvironment.getApplication(), "LeiDian");
 	}
 
 	/** Starts the game and waits for the main menu, tapping the logo as a player would. */
 	public static GameActivity toMenu() {
 		start();
-		org.junit.Assert.assertTrue(waitScreen(GameVeiw.GAME_LOGO, 15000));
+		assertTrue(waitScreen(GameVeiw.GAME_LOGO, 15000));
 		tap(240, 400);
-		org.junit.Assert.assertTrue(waitScreen(GameVeiw.GAME_LOAD, 15000));
+		assertTrue(waitScreen(GameVeiw.GAME_LOAD, 15000));
 		pause(300);
 		return activity;
 	}
 
-	/** From the menu, with the tutorial done, to the level list; buys all levels through a paid call. */
+	/** Starts with the tutorial saved as done and goes from the menu to the level list. */
 	public static void toLevelList() {
 		config().saveBoolean("isLoad", true);
 		config().saveBoolean("游戏教学", true);
 		toMenu();
 		tap(100, 490);
-		org.junit.Assert.assertTrue(waitScreen(GameVeiw.GAME_CHOSE_LEVELS, 5000));
+		assertTrue(waitScreen(GameVeiw.GAME_CHOSE_LEVELS, 5000));
 	}
 
 	/** Picks the level tile number n (1..8, unscrolled list) and presses its start button. */
@@ -57,16 +62,16 @@ public class Game {
 
 	/** From the story, a touch loads the level. */
 	public static void storyToLevel() {
-		org.junit.Assert.assertTrue(waitScreen(GameVeiw.GAME_STORY, 20000));
+		assertTrue(waitScreen(GameVeiw.GAME_STORY, 20000));
 		pause(1000);
 		tap(240, 400);
-		org.junit.Assert.assertTrue(waitScreen(GameVeiw.GAME_START, 20000));
+		assertTrue(waitScreen(GameVeiw.GAME_START, 20000));
 		pause(1000);
 	}
 
 	/** From plane choice with the first plane: go, the story, the level. */
 	public static void planeToLevel() {
-		org.junit.Assert.assertTrue(waitScreen(GameVeiw.GAME_CHOSE_PLANE, 5000));
+		assertTrue(waitScreen(GameVeiw.GAME_CHOSE_PLANE, 5000));
 		pause(500);
 		tap(240, 710);
 		storyToLevel();
@@ -110,7 +115,7 @@ public class Game {
 	static long downTime;
 
 	static void touch(int action, float x, float y) {
-		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(40));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
 		long t = SystemClock.uptimeMillis();
 		if (action == MotionEvent.ACTION_DOWN) {
 			downTime = t;

@@ -15,7 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import Game_Background.Background;
 import MainInterface.Chose_plane;
+import NPCManager.NPC;
 import NPCManager.NPCManager_2;
 import Player.Player_2;
 import cn.game189.sms.SMS;
@@ -95,11 +97,11 @@ public class LevelsTest {
 		assertNotNull(Game.shot("level2"));
 
 		assertTrue(Game.waitFor(() -> Player_2.touming == 255 && enemies(), 15000));
-		int life = Game_Background.Background.PLAYER_LIFE;
+		int life = Background.PLAYER_LIFE;
 		Player_2.Player_HoodLife = 1000;
 		Player_2.Player_Hood = true;
 		for (int i = 0; i < 20 && Player_2.Player_HoodLife == 1000; i++) {
-			for (NPCManager.NPC n : NPCManager_2.npc) {
+			for (NPC n : NPCManager_2.npc) {
 				if (n != null) {
 					n.x = Player_2.x + Player_2.w;
 					n.y = Player_2.y + Player_2.h;
@@ -108,18 +110,18 @@ public class LevelsTest {
 			Game.pause(60);
 		}
 		assertTrue("an enemy's contact takes the shield first", Player_2.Player_HoodLife < 1000);
-		assertEquals(life, Game_Background.Background.PLAYER_LIFE);
+		assertEquals(life, Background.PLAYER_LIFE);
 
 		Vibrator vibrator = (Vibrator) Game.activity.getSystemService(Context.VIBRATOR_SERVICE);
 		Game.activity.gameVeiw.nzdManager.create(1, Player_2.x + 55, Player_2.y + 35, 0, 0);
 		assertTrue("a hit vibrates", Game.waitFor(() -> shadowOf(vibrator).getMilliseconds() == 100, 3000));
 
-		Game_Background.Background.PLAYER_LIFE = 50;
+		Background.PLAYER_LIFE = 50;
 		int coins = Wertvorrat.MONEY;
 		Game.activity.gameVeiw.talvoRio.create(2, Player_2.x + Player_2.w, Player_2.y + Player_2.h);
 		Game.activity.gameVeiw.talvoRio.create(1, Player_2.x + Player_2.w, Player_2.y + Player_2.h);
 		assertTrue("health and a coin are taken", Game.waitFor(
-				() -> Game_Background.Background.PLAYER_LIFE >= 55 && Wertvorrat.MONEY == coins + 1, 3000));
+				() -> Background.PLAYER_LIFE >= 55 && Wertvorrat.MONEY == coins + 1, 3000));
 
 		int bombs = Wertvorrat.BS_NUM;
 		Game.tap(427, 740);

@@ -13,6 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import BossManager.Boss3;
 import BossManager.BossManager_2;
+import Game_Background.Background;
 import NPCManager.NPCManager_2;
 import Player.Player_2;
 import SyleTra.SyleTraManager;
@@ -61,7 +62,7 @@ public class TutorialTest {
 		NPCManager_2.creat_time = 1490;
 		assertTrue("armour hint", hint(() -> GameVeiw.teach_hujia));
 		Game.tap(240, 400);
-		assertEquals(310, Game_Background.Background.PLAYER_LIFE);
+		assertEquals(310, Background.PLAYER_LIFE);
 		NPCManager_2.creat_time = 1990;
 		assertTrue("phantom plane hint", hint(() -> GameVeiw.teach_huanying));
 		Game.tap(240, 400);
