@@ -19,8 +19,7 @@ public class AchievementTest {
 	public void ranksByKills() throws Exception {
 		Game.toMenu();
 		Wertvorrat.KONPC = 999;
-		Game.pause(300);
-		assertTrue(Wertvorrat.cj[2]);
+		assertTrue(Game.waitFor(() -> Wertvorrat.cj[2], 3000));
 		assertFalse(Wertvorrat.cj[3]);
 		Wertvorrat.KONPC = 1000;
 		assertTrue(Game.waitFor(() -> Wertvorrat.cj[3], 3000));

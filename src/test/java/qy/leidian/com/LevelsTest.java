@@ -93,7 +93,7 @@ public class LevelsTest {
 		}, 5000));
 		int x = Player_2.x;
 		Game.drag(240, 600, 140, 600);
-		assertTrue("a drag steers", Player_2.x < x - 50);
+		assertTrue("a drag steers", Game.waitFor(() -> Player_2.x < x - 50, 3000));
 		assertNotNull(Game.shot("level2"));
 
 		assertTrue(Game.waitFor(() -> Player_2.touming == 255 && enemies(), 15000));
