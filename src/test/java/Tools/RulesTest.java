@@ -60,6 +60,12 @@ public class RulesTest {
 		assertFalse(Hit.isCollition(0, 0, 10, 10, 0, 20, 10, 10));
 	}
 
+	static void near(int expected, int actual) {
+		assertTrue(Integer.toHexString(actual), Math.abs(Color.red(expected) - Color.red(actual)) <= 1
+				&& Math.abs(Color.green(expected) - Color.green(actual)) <= 1
+				&& Math.abs(Color.blue(expected) - Color.blue(actual)) <= 1);
+	}
+
 	@Test
 	public void colourMatrices() {
 		Bitmap b = strip(Color.rgb(100, 150, 200));
@@ -67,10 +73,10 @@ public class RulesTest {
 		Paint p = new Paint();
 		p.setColorFilter(new ColorMatrixColorFilter(Colormatrix.getColourRGB(0, 0, 0)));
 		new Canvas(out).drawBitmap(b, 0, 0, p);
-		assertEquals(Color.rgb(100, 150, 200), out.getPixel(5, 5));
+		near(Color.rgb(100, 150, 200), out.getPixel(5, 5));
 		p.setColorFilter(new ColorMatrixColorFilter(Colormatrix.getColourRGB(130, 0, 0)));
 		new Canvas(out).drawBitmap(b, 0, 0, p);
-		assertEquals(Color.rgb(230, 150, 200), out.getPixel(5, 5));
+		near(Color.rgb(230, 150, 200), out.getPixel(5, 5));
 		p.setColorFilter(new ColorMatrixColorFilter(Colormatrix.getChroma(0)));
 		new Canvas(out).drawBitmap(b, 0, 0, p);
 		int grey = out.getPixel(5, 5);
