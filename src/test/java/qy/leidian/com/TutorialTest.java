@@ -79,8 +79,8 @@ public class TutorialTest {
 		Game.tap(427, 740);
 		assertTrue(Player_2.BS);
 		SyleTraManager.syleTra[0].life = 1;
-		assertTrue("the mini-boss is shot down", Game.waitFor(() -> SyleTraManager.Isnull(), 10000));
-		assertTrue(BossManager_2.BOSS_COME);
+		assertTrue("the mini-boss is shot down", Game.waitFor(() -> BossManager_2.BOSS_COME, 10000));
+		assertTrue(SyleTraManager.Isnull());
 		assertTrue("fly-off, buy panel", Game.waitFor(() -> GameVeiw.BUY_LEVELS, 20000));
 		Game.shot("tutorial_end");
 		assertFalse(Wertvorrat.Buy[2]);
