@@ -27,9 +27,6 @@ public class TXManager_2 {
 
 	/** Fills the first free slot; with all slots taken the effect is dropped. */
 	public static void create(int type, float x, float y) {
-		if (tx == null || im == null) {
-			return;
-		}
 		for (int i = 0; i < tx.length; i++) {
 			if (tx[i] == null) {
 				switch (type) {
@@ -69,10 +66,8 @@ public class TXManager_2 {
 
 	public void release() {
 		im = null;
-		if (tx != null) {
-			for (int i = 0; i < tx.length; i++) {
-				tx[i] = null;
-			}
+		for (int i = 0; i < tx.length; i++) {
+			tx[i] = null;
 		}
 	}
 }

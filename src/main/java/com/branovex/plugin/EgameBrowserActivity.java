@@ -16,9 +16,9 @@ public class EgameBrowserActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(getResources().getIdentifier("egame_browser", "layout", getPackageName()));
-		final ProgressBar progress = (ProgressBar) findViewById(getResources().getIdentifier("WebViewProgress", "id", getPackageName()));
-		WebView webView = (WebView) findViewById(getResources().getIdentifier("am_webview1", "id", getPackageName()));
+		setContentView(R.layout.egame_browser);
+		final ProgressBar progress = (ProgressBar) findViewById(R.id.WebViewProgress);
+		WebView webView = (WebView) findViewById(R.id.am_webview1);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient());
 		webView.setWebChromeClient(new WebChromeClient() {
@@ -29,7 +29,7 @@ public class EgameBrowserActivity extends Activity {
 			}
 		});
 		webView.loadUrl(getIntent().getStringExtra("url"));
-		findViewById(getResources().getIdentifier("egame_iv_stop", "id", getPackageName())).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.egame_iv_stop).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				finish();
 			}
