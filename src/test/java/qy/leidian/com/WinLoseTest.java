@@ -4,19 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.hardware.Sensor;
-import android.hardware.SensorManager;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.SensorEventBuilder;
 
 import BossManager.BossManager_2;
 import Game_Background.Background;
@@ -35,16 +26,8 @@ public class WinLoseTest {
 		assertTrue(Game.waitFor(() -> Player_2.state != 3 || GameVeiw.REPALY, 10000));
 	}
 
-	static void tilt(float x, float y) {
-		SensorManager sm = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-		Sensor accelerometer = sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-		shadowOf(sm).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] { x, y, 0 }).build());
-	}
-
 	@Test
 	public void loseThenWinLastLevel() throws Exception {
-		SensorManager sm = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-		shadowOf(sm).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		Game.config().saveInt("Level", 8);
 		Game.toLevelList();
 		Game.pickAndStart(1);
@@ -86,9 +69,9 @@ public class WinLoseTest {
 		Game.tap(240, 180);
 		assertTrue(Game.waitFor(() -> !GameVeiw.isPaush, 5000));
 		int x = Player_2.x;
-		tilt(2, 3);
+		Game.tilt(2, 3);
 		assertTrue("tilt steers", Game.waitFor(() -> Player_2.x < x - 50, 5000));
-		tilt(0, 3);
+		Game.tilt(0, 3);
 		BossManager_2.SHOWBOSS = true;
 		assertTrue(Game.waitFor(() -> BossManager_2.Boss[0] != null && BossManager_2.Boss[0].state != 1, 20000));
 		BossManager_2.Boss[0].life = 0.1f;
