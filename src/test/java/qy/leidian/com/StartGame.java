@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.Button;
 
 import java.nio.file.Files;
@@ -64,7 +65,7 @@ public class StartGame {
 			System.out.println("activity " + what + " " + address);
 			if (EgameBrowserActivity.class.getName().equals(what)) {
 				browser = Robolectric.buildActivity(EgameBrowserActivity.class, started).setup().get();
-				android.webkit.WebView web = browser.findViewById(com.branovex.plugin.R.id.am_webview1);
+				WebView web = browser.findViewById(com.branovex.plugin.R.id.am_webview1);
 				System.out.println("browser loads " + shadowOf(web).getLastLoadedUrl());
 			}
 		}
@@ -73,7 +74,7 @@ public class StartGame {
 	/** Presses the button with that label on the dialog shown. */
 	void press(String label) {
 		AlertDialog a = (AlertDialog) ShadowDialog.getLatestDialog();
-		for (int which = -1; which >= -3; which--) {
+		for (int which = -1; a != null && which >= -3; which--) {
 			Button b = a.getButton(which);
 			if (b != null && b.isShown() && label.contentEquals(b.getText())) {
 				b.performClick();
