@@ -96,11 +96,8 @@ public class NZDManager {
 								  if(Math.abs((gamemain.zdManager.zd[b].x-nzd[i].x))<(gamemain.zdManager.zd[b].w+nzd[i].w)/2&&Math.abs((gamemain.zdManager.zd[b].y-nzd[i].y))<(gamemain.zdManager.zd[b].h+nzd[i].h)/2){
 									  nzd[i]=null;
 									  gamemain.zdManager.zd[b]=null;
+									  break;
 								  }
-								  // This break leaves the scan at the first non-null zd slot, hit
-								  // or not, so a type 3 bullet is tested against one player bullet
-								  // per frame.
-								  break;
 							  }
 							}
 							break;
@@ -127,10 +124,7 @@ public class NZDManager {
 											}
 										}
 										nzd[i] = null;
-										// Leaves the whole bullet loop, so at most one player hit
-										// is handled per update; later slots skip their move this
-										// frame.
-										break;
+										continue;
 									} else {
 										if (Wertvorrat.Teach) {
 											if(GameVeiw.SHAKE)
@@ -140,7 +134,7 @@ public class NZDManager {
 												Player_2.Player_Hood = false;
 											}
 										}
-										break;
+										continue;
 									}
 								}
 							} else {
@@ -180,7 +174,7 @@ public class NZDManager {
 											}
 										}
 										nzd[i] = null;
-										break;
+										continue;
 									} else {
 										if (Wertvorrat.Teach) {
 											if(GameVeiw.SHAKE)
@@ -208,7 +202,7 @@ public class NZDManager {
 											}
 											}
 										}
-										break;
+										continue;
 									}
 								}
 							}
@@ -413,8 +407,6 @@ public class NZDManager {
 			  jiao=jiao+30;
 		 }
 		  if(frameCount==3){
-			  // Case 2 leaves stage unchanged when it switches pattern, so the next pattern starts
-			  // with that stage value.
 			  if(stage<36){
 				  frameCount=0;
 				  stage++;
@@ -422,6 +414,7 @@ public class NZDManager {
 			  }
 			  else{
 				  frameCount=0;
+				  stage=0;
 				  type=Math.abs(random.nextInt()%11);
 			  }
 		  }

@@ -577,7 +577,7 @@ public class Background {
 
 		// Pause-button presses are ignored while any end-of-game or purchase overlay is open.
 		// TochDown only marks the button as pressed, and TochUp acts on it.
-		if (!GameVeiw.GAME_LOST && !GameVeiw.GAME_WIN&&!GameVeiw.BUY_BS&&!GameVeiw.REPALY) {
+		if (!GameVeiw.GAME_LOST && !GameVeiw.GAME_WIN&&!GameVeiw.BUY_BS&&!GameVeiw.REPALY&&!GameVeiw.BUY_LEVELS) {
 			if(Wertvorrat.Teach){
 				if (_x >415 && _y> 20 && _x < 415+background[7].getWidth()
 						&& _y < 20 + background[7].getHeight())

@@ -113,18 +113,6 @@ public class Chose_plane {
 	 */
 	public void render(Canvas g,Paint p,GameVeiw gv)
 	{
-		switch (GameVeiw.NOW_PLANE) {
-		case 2:
-			if (shownow_zd) {
-				ImageTools.paintRXY(g,im[1], 180 + playerBitmaps[0].getWidth() , y + playerBitmaps[0].getHeight()/2, 180 + playerBitmaps[0].getWidth()/2 , y + playerBitmaps[0].getHeight()/2, a, p);
-				ImageTools.paintRXY(g, im[1], 160, y + playerBitmaps[0].getHeight()/2, 180 + playerBitmaps[0].getWidth()/2 , y + playerBitmaps[0].getHeight()/2, a, p);
-				ImageTools.paintRXY(g, im[1],160 + playerBitmaps[0].getWidth()/2 , y - 30, 180 + playerBitmaps[0].getWidth()/2 , y + playerBitmaps[0].getHeight()/2, a, p);
-			}				
-			break;
-		default:
-			break;
-		}
-		
 		//背景
 		g.drawBitmap(im[0],0,0,p);
 		// Locked planes (Buy flag false) show the buy button in the same spot as go, so both share
@@ -201,6 +189,19 @@ public class Chose_plane {
 			break;
 		case 2:
 			g.drawBitmap(playerBitmaps[fi+4],180,y,p);
+			break;
+		default:
+			break;
+		}
+		
+		// The third plane's orbiting sprites go over the plane, after the background.
+		switch (GameVeiw.NOW_PLANE) {
+		case 2:
+			if (shownow_zd) {
+				ImageTools.paintRXY(g,im[1], 180 + playerBitmaps[0].getWidth() , y + playerBitmaps[0].getHeight()/2, 180 + playerBitmaps[0].getWidth()/2 , y + playerBitmaps[0].getHeight()/2, a, p);
+				ImageTools.paintRXY(g, im[1], 160, y + playerBitmaps[0].getHeight()/2, 180 + playerBitmaps[0].getWidth()/2 , y + playerBitmaps[0].getHeight()/2, a, p);
+				ImageTools.paintRXY(g, im[1],160 + playerBitmaps[0].getWidth()/2 , y - 30, 180 + playerBitmaps[0].getWidth()/2 , y + playerBitmaps[0].getHeight()/2, a, p);
+			}				
 			break;
 		default:
 			break;

@@ -226,8 +226,7 @@ public class Game_Menu {
 					help=false;
 				}
 				
-				// The hit box for more uses the start button's size.
-				if(Tools_2.onChick(137, 532, button_start[0].getWidth(), button_start[0].getHeight(), _x, _y)){
+				if(Tools_2.onChick(137, 532, button_more[0].getWidth(), button_more[0].getHeight(), _x, _y)){
 					more=true;
 				}else{
 					more=false;
@@ -239,8 +238,7 @@ public class Game_Menu {
 					qianghua=false;
 				}
 				
-				// The hit box for about uses the qianghua button's size.
-				if(Tools_2.onChick(313, 744, button_qianghua[0].getWidth(), button_qianghua[0].getHeight(), _x, _y)){
+				if(Tools_2.onChick(313, 744, button_about[0].getWidth(), button_about[0].getHeight(), _x, _y)){
 					about=true;
 				}else{
 					about=false;
@@ -273,7 +271,7 @@ public class Game_Menu {
 				help=false;
 			}
 			
-			if(Tools_2.onChick(137, 532, button_start[0].getWidth(), button_start[0].getHeight(), _x, _y)){
+			if(Tools_2.onChick(137, 532, button_more[0].getWidth(), button_more[0].getHeight(), _x, _y)){
 				more=true;
 			}else{
 				more=false;
@@ -285,7 +283,7 @@ public class Game_Menu {
 				qianghua=false;
 			}
 			
-			if(Tools_2.onChick(313, 744, button_qianghua[0].getWidth(), button_qianghua[0].getHeight(), _x, _y)){
+			if(Tools_2.onChick(313, 744, button_about[0].getWidth(), button_about[0].getHeight(), _x, _y)){
 				about=true;
 			}else{
 				about=false;

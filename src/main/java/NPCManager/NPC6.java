@@ -38,7 +38,7 @@ public class NPC6 extends NPC
 			case 1:
 				// Turns away from x=240 by 5 degrees a frame until heading back up; phase 2 then
 				// holds r at 180.
-				if (x < 240)
+				if (x >= 240)
 				{
 					r -= 5 ;
 					if (r < -180)

@@ -61,6 +61,7 @@ public class Player_2 {
     Random random = new Random();
 
     SensorManager sensorMgr;
+    SensorEventListener lsn;
     public static float mx, my, mz;
 
     static int move_t;
@@ -142,7 +143,7 @@ public class Player_2 {
 
         sensorMgr = (SensorManager) GameVeiw.context.getSystemService(Context.SENSOR_SERVICE);
         Sensor sensor = sensorMgr.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        SensorEventListener lsn = new SensorEventListener() {
+        lsn = new SensorEventListener() {
             // This runs on the sensor thread and only stores the latest readings. The game loop
             // reads them in update.
             public void onSensorChanged(SensorEvent e) {//回调函数
@@ -1665,6 +1666,7 @@ public class Player_2 {
      * reloads the images.
      */
     public void release() {
+        sensorMgr.unregisterListener(lsn);
         if (shandian != null) {
             shandian = null;
         }

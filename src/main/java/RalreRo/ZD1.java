@@ -60,14 +60,14 @@ public class ZD1 extends ZD{
                             // Converts the radian angle to degrees with the sign flipped so the
                             // sprite rotation faces the target.
                             r=(float) (randin*(-180)/3.14159);
-                            // y is taken from p2p first, so the x call below is computed from the
-                            // already moved y.
+                            // Both steps start from the same point: x is computed from the y
+                            // before the move.
+                            float y0=y;
                             y= Tools_2.p2p((int)x,(int)y,(int)NPCManager_2.npc[i].x,(int)NPCManager_2.npc[i].y,20).y;
-                            x= Tools_2.p2p((int)x,(int)y,(int)NPCManager_2.npc[i].x,(int)NPCManager_2.npc[i].y,20).x;
+                            x= Tools_2.p2p((int)x,(int)y0,(int)NPCManager_2.npc[i].x,(int)NPCManager_2.npc[i].y,20).x;
                             break;
-                        }else{
-                            // Any null slot before the first live NPC sets state 2, even if a
-                            // later slot holds an NPC that is then tracked.
+                        }else if(i==NPCManager_2.npc.length-1){
+                            // State 2 only when no slot holds a live NPC.
                             state=2;
                         }
                     }
@@ -81,8 +81,9 @@ public class ZD1 extends ZD{
                         // default of 0 here.
                         randin=(float) Math.atan2((double)(x-npcX),(double)(y-npcY));
                         r=(float) (randin*(-180)/3.14159);
+                        float y0=y;
                         y= Tools_2.p2p((int)x,(int)y,npcX,npcY,20).y;
-                        x= Tools_2.p2p((int)x,(int)y,npcX,npcY,20).x;
+                        x= Tools_2.p2p((int)x,(int)y0,npcX,npcY,20).x;
                     }else{
                         y-=10;
                     }

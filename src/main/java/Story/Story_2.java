@@ -205,7 +205,7 @@ public class Story_2 {
 			break;
 		case 2:// 洞外关于小水猴1
 			if (show) {
-				c.drawBitmap(im[15], 70, 590, p);
+				c.drawBitmap(im[2], 70, 590, p);
 				c.drawBitmap(im[6], 70 + 40, 590 + 34, p);
 			}
 			// Only the first line pixels of the strip are drawn. update() grows line until it

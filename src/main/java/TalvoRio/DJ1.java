@@ -27,11 +27,12 @@ public class DJ1 extends DJ {
 		// == 靠近玩家时被吸向玩家
 		if (Tools_2.PointInRound(x, y, Player_2.x + Player_2.w,
 				Player_2.y + Player_2.h, 100) && Player_2.state!=3) {
-			// Both coordinates are stepped 20 toward the player's point; x is computed after y
-			// changed, so it uses the new y.
+			// Both coordinates are stepped 20 toward the player's point, from the y before the
+			// move.
+			float y0 = y;
 			y = Tools_2.p2p((int) x, (int) y, Player_2.x + Player_2.w,
 					Player_2.y + Player_2.h, 20).y;
-			x = Tools_2.p2p((int) x, (int) y, Player_2.x + Player_2.w,
+			x = Tools_2.p2p((int) x, (int) y0, Player_2.x + Player_2.w,
 					Player_2.y + Player_2.h, 20).x;
 		}
 

@@ -260,6 +260,7 @@ public class GameActivity extends Activity {
 			     SoundManager.mp[0].start();
 			}
 			}else{
+				if(GameVeiw.isPlayMusic)
 				SoundManager.mp[3].start();
 		}
 	}

@@ -521,7 +521,7 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 			break;
 		case GAME_QUIT:
 			// Quitting is triggered from the draw step: reaching GAME_QUIT finishes the activity
-			// on the next frame.
+			// on the next frame, and the game loop ends with it.
 			GameActivity.activity.finish();
 			break;
 		default:
@@ -531,7 +531,7 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 	
 	@Override
 	public void run() {
-		while(true){
+		while(!GameActivity.activity.isFinishing()){
 			try{
 				long st = System.currentTimeMillis();	//st为刷新前的时间
 				if(CANVASINDEX == GAME_QH) {

@@ -21,6 +21,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowSensor;
  */
 public class Game {
 	public static GameActivity activity;
+	public static ActivityController<GameActivity> controller;
 
 	/** The saved game, as the program's own ConfigUtil reads it. */
 	public static ConfigUtil config() {
@@ -98,7 +100,8 @@ public class Game {
 			shadowOf(sensors()).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		}
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		activity = controller.get();
 		return activity;
 	}
 

@@ -34,6 +34,8 @@ public class HelpSettingsTest {
 		Game.tap(200, 120);
 		assertFalse(GameVeiw.isPlayMusic);
 		assertFalse(SoundManager.mp[3].isPlaying());
+		Game.controller.pause().resume();
+		assertFalse("music stays off when the game comes back", SoundManager.mp[3].isPlaying());
 		Game.tap(200, 120);
 		assertTrue(GameVeiw.isPlayMusic);
 		assertTrue(SoundManager.mp[3].isPlaying());

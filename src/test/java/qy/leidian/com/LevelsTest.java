@@ -3,23 +3,30 @@ package qy.leidian.com;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Vibrator;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import AlnoZa.NZD3;
 import Game_Background.Background;
 import MainInterface.Chose_plane;
 import NPCManager.NPC;
 import NPCManager.NPCManager_2;
 import Player.Player_2;
+import RalreRo.ZD1;
 import cn.game189.sms.SMS;
 
 /**
@@ -34,6 +41,12 @@ public class LevelsTest {
 			if (n != null) return true;
 		}
 		return false;
+	}
+
+	static boolean shows(Bitmap frame, int colour) {
+		int[] pixels = new int[frame.getWidth() * frame.getHeight()];
+		frame.getPixels(pixels, 0, frame.getWidth(), 0, 0, frame.getWidth(), frame.getHeight());
+		return Arrays.stream(pixels).anyMatch(c -> c == colour);
 	}
 
 	@Test
@@ -76,6 +89,12 @@ public class LevelsTest {
 		Game.back();
 		assertFalse("back closes the buy panel", Chose_plane.buy);
 		assertEquals(GameVeiw.GAME_CHOSE_PLANE, GameVeiw.CANVASINDEX);
+		Game.drag(400, 500, 100, 500);
+		assertTrue(Game.waitFor(() -> GameVeiw.NOW_PLANE == 2 && !Game.activity.gameVeiw.chose_plane.left, 5000));
+		int orbiting = BitmapFactory.decodeStream(Game.activity.getAssets().open("chose_plane/zd9.png")).getPixel(10, 20);
+		assertTrue("the third plane's orbiting sprites show", Game.waitFor(() -> shows(Game.frame(), orbiting), 10000));
+		Game.drag(100, 500, 400, 500);
+		assertTrue(Game.waitFor(() -> GameVeiw.NOW_PLANE == 1 && !Game.activity.gameVeiw.chose_plane.right, 5000));
 		Game.drag(100, 500, 400, 500);
 		assertTrue(Game.waitFor(() -> GameVeiw.NOW_PLANE == 0 && !Game.activity.gameVeiw.chose_plane.right, 5000));
 
@@ -115,6 +134,19 @@ public class LevelsTest {
 		Vibrator vibrator = (Vibrator) Game.activity.getSystemService(Context.VIBRATOR_SERVICE);
 		Game.activity.gameVeiw.nzdManager.create(1, Player_2.x + 55, Player_2.y + 35, 0, 0);
 		assertTrue("a hit vibrates", Game.waitFor(() -> shadowOf(vibrator).getMilliseconds() == 100, 3000));
+
+		GameVeiw gv = Game.activity.gameVeiw;
+		GameVeiw.isRUN = false;
+		Game.pause(200);
+		Arrays.fill(gv.zdManager.zd, null);
+		Arrays.fill(gv.nzdManager.nzd, null);
+		Bitmap im = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+		gv.zdManager.zd[0] = new ZD1(im, 50, 100, 0, 0);
+		gv.zdManager.zd[1] = new ZD1(im, 300, 300, 0, 0);
+		gv.nzdManager.nzd[0] = new NZD3(im, 300, 300, 0, 0);
+		gv.nzdManager.update(gv);
+		assertNull("any player bullet shoots a type 3 bullet down", gv.nzdManager.nzd[0]);
+		GameVeiw.isRUN = true;
 
 		Background.PLAYER_LIFE = 50;
 		int coins = Wertvorrat.MONEY;

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +28,9 @@ public class MenuTest {
 	@Test
 	public void buttonsAndQuit() {
 		Game.toMenu();
+		Game.tap(350, 797);
+		Game.pause(300);
+		assertEquals("below the about button", GameVeiw.GAME_LOAD, GameVeiw.CANVASINDEX);
 		go(130, 770, GameVeiw.GAME_HELP);
 		go(350, 770, GameVeiw.GAME_ABOUT);
 		go(40, 770, GameVeiw.GAME_SET);
@@ -44,5 +49,7 @@ public class MenuTest {
 		Game.back();
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
 		assertTrue(Game.waitFor(() -> Game.activity.isFinishing(), 5000));
+		assertTrue("the game loop ends", Game.waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> Arrays
+				.stream(t.getStackTrace()).anyMatch(f -> f.getClassName().equals(GameVeiw.class.getName()) && f.getMethodName().equals("run"))), 3000));
 	}
 }

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import Game_Background.Background;
 import MainInterface.Equip_intensify;
 import cn.game189.sms.SMS;
 
@@ -28,6 +29,8 @@ public class UpgradeTest {
 	public void upgradesAndShop() {
 		Game.config().saveBoolean("isLoad", true);
 		Game.config().saveInt("money", 700);
+		Game.config().saveBoolean("qianghua", true);
+		Game.config().saveInt("jishenhujia", 1);
 		Game.toMenu();
 		Game.tap(300, 630);
 		assertTrue(Game.waitScreen(GameVeiw.GAME_QH, 5000));
@@ -68,6 +71,13 @@ public class UpgradeTest {
 		assertEquals(0, Wertvorrat.Intensify[2]);
 		Game.back();
 		assertFalse(Equip_intensify.BUY);
+		int life = Background.PLAYER_LIFE;
+		Game.tap(100, 280);
+		Game.tap(380, 295);
+		Game.tap(400, 436);
+		assertTrue("armour level 2 costs 600", Equip_intensify.Lost);
+		assertEquals("a failed purchase adds no life", life, Background.PLAYER_LIFE);
+		Game.back();
 		assertEquals(GameVeiw.GAME_QH, GameVeiw.CANVASINDEX);
 
 		Game.drag(240, 390, 240, 190);

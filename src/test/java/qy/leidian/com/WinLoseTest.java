@@ -3,6 +3,7 @@ package qy.leidian.com;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,7 @@ public class WinLoseTest {
 		Game.tap(394, 556);
 		Game.storyToLevel();
 		assertFalse(GameVeiw.GAME_LOST);
+		assertEquals("the last round's tilt listener is gone", 1, shadowOf(Game.sensors()).getListeners().size());
 
 		Game.tap(440, 45);
 		assertTrue(GameVeiw.isPaush);
