@@ -1154,9 +1154,8 @@ public class Equip_intensify {
 			break;
 		}
 		GameVeiw.configUtil.saveInt("jishenhujia",Wertvorrat.Intensify[i]);
-		// This runs only when the purchase went through. Level 0 sets the life
-		// to 102. Levels 1 to 4 add 52, 104, 156 and 208 to the current value. For example, level
-		// 2 adds 52*2 = 104.
+		// This runs only when the purchase went through. Level 0 sets the life to 102. Levels 1 to
+		// 4 add 52, 104, 156 and 208 to the current value. For example, level 2 adds 52*2 = 104.
 		if(!Lost)switch(Wertvorrat.Intensify[3]){
 		case 0:Background.PLAYER_LIFE = 51*2;break;
 		case 1:Background.PLAYER_LIFE +=26*2;break;
