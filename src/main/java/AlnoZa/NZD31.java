@@ -1,8 +1,8 @@
 package AlnoZa;
 
-import Player.Player_2;
+import Player.Player;
 
-import Tools.Tools_2;
+import Tools.Tools;
 
 import android.graphics.Bitmap;
 
@@ -24,17 +24,17 @@ public class NZD31 extends NZD
 	{
 		super.nextFrame();
 		// Chases the player's position plus w and h each frame, moving 15 per step, and stops
-		// chasing while Player_2.state is 3.
-		if (Player_2.state != 3)
+		// chasing while Player.state is 3.
+		if (Player.state != 3)
 		{
-			randin = (float) Math.atan2(x - Player_2.x - Player_2.w, y
-					- Player_2.y);
+			randin = (float) Math.atan2(x - Player.x - Player.w, y
+					- Player.y);
 			r = (float) (randin * -180 / 3.14159);// 将弧度制的值转换成角度制
 			// y is updated before x is computed, so the second p2p call works from the new y.
-			y = Tools_2.p2p((int) x, (int) y, Player_2.x + Player_2.w,
-					Player_2.y + Player_2.h, 15).y;// 根据目标点控制精灵的位置
-			x = Tools_2.p2p((int) x, (int) y, Player_2.x + Player_2.w,
-					Player_2.y + Player_2.h, 15).x;// 根据目标点控制精灵的位置
+			y = Tools.p2p((int) x, (int) y, Player.x + Player.w,
+					Player.y + Player.h, 15).y;// 根据目标点控制精灵的位置
+			x = Tools.p2p((int) x, (int) y, Player.x + Player.w,
+					Player.y + Player.h, 15).x;// 根据目标点控制精灵的位置
 		}
 	}
 	

@@ -2,7 +2,7 @@ package AlnoZa;
 
 import Game_Background.Background;
 
-import Player.Player_2;
+import Player.Player;
 
 import Tools.Hit;
 import Tools.ImageTools;
@@ -104,23 +104,23 @@ public class NZDManager {
 						}
 						// ----------------------------------NPC
 						// 子弹与玩家碰撞---------------------------
-						if (nzd[i] != null && Player_2.state != 3 && Player_2.touming == 255) {
+						if (nzd[i] != null && Player.state != 3 && Player.touming == 255) {
 							// While the hood is up, hits drain Player_HoodLife by 5 instead of
 							// PLAYER_LIFE; the hood drops once it reaches zero or below.
-							if (Player_2.Player_Hood) {
+							if (Player.Player_Hood) {
 								if (Hit.isCollition(nzd[i].x- nzd[i].w/2+15, nzd[i].y
 										- nzd[i].h / 2, nzd[i].w/2,
-										nzd[i].h, Player_2.x + Player_2.w / 2+23,
-										Player_2.y + 20, Player_2.w/2 , Player_2.h - 20)) {
+										nzd[i].h, Player.x + Player.w / 2+23,
+										Player.y + 20, Player.w/2 , Player.h - 20)) {
 									// ID 4 bullets are not removed on hit, so they keep dealing
 									// damage each frame they overlap.
 									if (nzd[i].ID != 4) {
 										if (Wertvorrat.Teach) {
 											if(GameVeiw.SHAKE)
 											{GameActivity.activity.shock();}
-											Player_2.Player_HoodLife -= 5;
-											if (Player_2.Player_HoodLife <= 0) {
-												Player_2.Player_Hood = false;
+											Player.Player_HoodLife -= 5;
+											if (Player.Player_HoodLife <= 0) {
+												Player.Player_Hood = false;
 											}
 										}
 										nzd[i] = null;
@@ -129,9 +129,9 @@ public class NZDManager {
 										if (Wertvorrat.Teach) {
 											if(GameVeiw.SHAKE)
 											{GameActivity.activity.shock();}
-											Player_2.Player_HoodLife -= 5;
-											if (Player_2.Player_HoodLife <= 0) {
-												Player_2.Player_Hood = false;
+											Player.Player_HoodLife -= 5;
+											if (Player.Player_HoodLife <= 0) {
+												Player.Player_Hood = false;
 											}
 										}
 										continue;
@@ -140,8 +140,8 @@ public class NZDManager {
 							} else {
 								if (Hit.isCollition(nzd[i].x- nzd[i].w/2+15, nzd[i].y
 										- nzd[i].h / 2, nzd[i].w/2,
-										nzd[i].h, Player_2.x + Player_2.w / 2+23,
-										Player_2.y + 20, Player_2.w/2 , Player_2.h - 20)) {
+										nzd[i].h, Player.x + Player.w / 2+23,
+										Player.y + 20, Player.w/2 , Player.h - 20)) {
 									if (nzd[i].ID != 4) {
 										if (Wertvorrat.Teach) {
 											if(GameVeiw.SHAKE)
@@ -161,7 +161,7 @@ public class NZDManager {
 												Background.PLAYER_LIFE-=1;
 												if(Background.PLAYER_LIFE<=0)
 												{
-													Player_2.state=3;
+													Player.state=3;
 												}
 											}
 											else
@@ -169,7 +169,7 @@ public class NZDManager {
 											Background.PLAYER_LIFE-=5;
 											if(Background.PLAYER_LIFE<=0)
 											{
-												Player_2.state=3;
+												Player.state=3;
 											}
 											}
 										}
@@ -190,7 +190,7 @@ public class NZDManager {
 												Background.PLAYER_LIFE-=1;
 												if(Background.PLAYER_LIFE<=0)
 												{
-													Player_2.state=3;
+													Player.state=3;
 												}
 											}
 											else
@@ -198,7 +198,7 @@ public class NZDManager {
 											Background.PLAYER_LIFE-=5;
 											if(Background.PLAYER_LIFE<=0)
 											{
-												Player_2.state=3;
+												Player.state=3;
 											}
 											}
 										}
@@ -230,7 +230,7 @@ public class NZDManager {
 					case 2:
 						// Aims at the player: the angle is measured with dx as the first argument,
 						// and the sign flip turns it into degrees for the sprite.
-						randin=(float) Math.atan2((x-Player_2.x-Player_2.w),(y-Player_2.y));
+						randin=(float) Math.atan2((x-Player.x-Player.w),(y-Player.y));
 						rotation=(float) (randin * -180.0F / 3.14159);
 						nzd[i] = new NZD2(nzdim[1],x, y,xs,ys,rotation);
 						break;

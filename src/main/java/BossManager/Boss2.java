@@ -1,6 +1,6 @@
 package BossManager;
 
-import Player.Player_2;
+import Player.Player;
 
 import Tools.Colormatrix;
 
@@ -94,7 +94,7 @@ public class Boss2 extends Boss {
 		case 2:
 		case 3:
 			// 武器发射代码
-			if (Player_2.BS) {
+			if (Player.BS) {
 
 			}
 			else{

@@ -1,6 +1,6 @@
 package BossManager;
 
-import Player.Player_2;
+import Player.Player;
 
 import Tools.Colormatrix;
 
@@ -77,7 +77,7 @@ public class Boss3 extends Boss {
 		switch (state) {
 		case 2:
 			// 武器发射代码
-			if (Player_2.BS) {
+			if (Player.BS) {
 
 			}
 			else{

@@ -1,6 +1,6 @@
 package BossManager;
 
-import Player.Player_2;
+import Player.Player;
 
 import Tools.Colormatrix;
 
@@ -89,12 +89,12 @@ public class Boss4 extends Boss {
 		}
 
 		// Unlike the other bosses this one has no life threshold: it only fires npc_zd each tick
-		// unless Player_2.BS is set.
+		// unless Player.BS is set.
 		switch (state) {
 		case 2:
 		case 3:
 			// 武器发射代码
-			if (Player_2.BS) {
+			if (Player.BS) {
 
 			}
 			else{

@@ -1,6 +1,6 @@
 package BossManager;
 
-import Player.Player_2;
+import Player.Player;
 
 import Tools.Colormatrix;
 
@@ -93,7 +93,7 @@ public class Boss5 extends Boss {
 		case 2:
 		case 3:
 			// 武器发射代码
-			if (Player_2.BS) {
+			if (Player.BS) {
 
 			}
 			else{

@@ -3,7 +3,7 @@ package ElreVo;
 import Tools.Colormatrix;
 import Tools.Draw;
 import Tools.ImageTools;
-import Tools.Tools_2;
+import Tools.Tools;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -232,7 +232,7 @@ public class ElreVo {
 						if (!levels[i][j].isLock && levels[i][j].Touch) {
 							// Start button is the 108 by 52 area offset 150 right and 155 down
 							// from the selected tile, the same place it is drawn.
-							if (Tools_2.onChick(levels[i][j].x + 150, levels[i][j].y
+							if (Tools.onChick(levels[i][j].x + 150, levels[i][j].y
 									+ touchLengthY + touch_y + 155, 108, 52, _x,
 									_y)) {
 								start = true;

@@ -1,12 +1,12 @@
 package Game_Background;
 
-import BossManager.BossManager_2;
+import BossManager.BossManager;
 
-import Player.Player_2;
+import Player.Player;
 
 import Tools.Draw;
 import Tools.ImageTools;
-import Tools.Tools_2;
+import Tools.Tools;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -188,11 +188,11 @@ public class Background {
 	public void render(Canvas canvas, Paint paint) {
 		
 		// shake the background while the special attack is active
-		if(Player_2.BS&&!GameVeiw.isPaush){
+		if(Player.BS&&!GameVeiw.isPaush){
 			// Each frame the view is offset by a random 10..15 pixels on both axes and then
 			// shifted back, so only the background shakes and later layers stay still.
-			int x_r=Tools_2.getRandom(6)+10;
-			int y_r=Tools_2.getRandom(6)+10;
+			int x_r=Tools.getRandom(6)+10;
+			int y_r=Tools.getRandom(6)+10;
 			canvas.translate(x_r, y_r);
 			for(int i=0;i<2;i++)
 				canvas.drawBitmap(background[0], 0, background_y+i*1600, paint);
@@ -429,7 +429,7 @@ public class Background {
 			// Fade-in protection lasts 91 frames after a replay or restart, and then the player is
 			// drawn fully opaque again.
 			if(temp1>90){
-				Player_2.touming=255;
+				Player.touming=255;
 				REPLAY=false;
 				GameVeiw.AGAIN=false;
 				temp1=0;
@@ -456,13 +456,13 @@ public class Background {
 				clound_t=0;
 			}		
 		}	
-		if(BossManager_2.BJ_JIASU){
+		if(BossManager.BJ_JIASU){
 			SoundManager.mp[0].pause();
 			jiasu_t++;
 			if(jiasu_t>20){
 				jiasu+=2;
 				if(jiasu==15)
-				BossManager_2.SHOWBOSS=true;
+				BossManager.SHOWBOSS=true;
 				if(jiasu>=20)jiasu=20;
 				jiasu_t=0;
 			}
@@ -660,12 +660,12 @@ public class Background {
 			}
 		}
 		if (GameVeiw.GAME_WIN) {
-			if (Tools_2.onChick(340, 530, 108, 52, _x, _y)) {
+			if (Tools.onChick(340, 530, 108, 52, _x, _y)) {
 				_gameVeiw.zdManager.clear();
 				GameVeiw.CANVASINDEX = 15;
 				GameVeiw.isRUN=true;
 			}
-			if (Tools_2.onChick(10, 530, 108, 52, _x, _y)) {
+			if (Tools.onChick(10, 530, 108, 52, _x, _y)) {
 				return_choselevels=true;
 				_gameVeiw.zdManager.clear();
 				GameVeiw.CANVASINDEX = 15;
@@ -673,13 +673,13 @@ public class Background {
 			}
 		}
 		if (GameVeiw.GAME_LOST) {
-			if (Tools_2.onChick(340, 530, 108, 52, _x, _y)) {
+			if (Tools.onChick(340, 530, 108, 52, _x, _y)) {
 				_gameVeiw.zdManager.clear();
 				replaye=true;
 				GameVeiw.CANVASINDEX = 15;
 				GameVeiw.isRUN=true;
 			}
-			if (Tools_2.onChick(10, 530, 108, 52, _x, _y)) {
+			if (Tools.onChick(10, 530, 108, 52, _x, _y)) {
 				return_choselevels=true;
 				_gameVeiw.zdManager.clear();
 				GameVeiw.CANVASINDEX = 15;

@@ -2,11 +2,11 @@ package MainInterface;
 
 import Game_Background.Background;
 
-import Player.Player_2;
+import Player.Player;
 
 import Tools.Draw;
 import Tools.ImageTools;
-import Tools.Tools_2;
+import Tools.Tools;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -443,7 +443,7 @@ public class Equip_intensify {
               case 0:
             	// fire_time starts at 0 and fires at 3, 7 and 11, then jumps to -5. After the
             	// first cycle, each cycle is 16 updates: -5..11 with three volleys.
-            	if(Player_2.fire_type==0){
+            	if(Player.fire_type==0){
             	switch(Wertvorrat.Intensify[1]){
             	case 0:
             	fire_time++;
@@ -609,7 +609,7 @@ public class Equip_intensify {
             	}
             	break;
               case 1:
-            	if(Player_2.fire_type==0){
+            	if(Player.fire_type==0){
             	switch(Wertvorrat.Intensify[1]){
             	case 0:
             	fire_time++;
@@ -719,7 +719,7 @@ public class Equip_intensify {
             	}
             	break;
               case 2:
-            	if(Player_2.fire_type==0){
+            	if(Player.fire_type==0){
             	switch(Wertvorrat.Intensify[1]){
             	// Levels 0 to 4 all share one pattern for this plane. Volleys come at 6, 8 and 10,
             	// then a reset to -4, so 14 updates per cycle.
@@ -988,7 +988,7 @@ public class Equip_intensify {
 		for(int i=1;i<9;i++){//select an entry
 		// Only unselected rows react here. Tapping the already selected row does nothing, and
 		// selecting a row clears all others through kuang().
-		if(!Kuang[i]&&Tools_2.onChick(36, 
+		if(!Kuang[i]&&Tools.onChick(36, 
 				i*90-20+touchLengthY+touch_y, 300, 63, _x, _y)){
 		
 		if(GameVeiw.isPlayMusic)SoundManager.player(7);
@@ -999,7 +999,7 @@ public class Equip_intensify {
 		for(int i=1;i<9;i++){//buy button of the selected entry
 		// The buy button sits 20 px lower than its row's top edge, matching where render draws the
 		// row, at i*90-20.
-		if(Kuang[i]&&Tools_2.onChick(347,
+		if(Kuang[i]&&Tools.onChick(347,
 				i*90+touchLengthY+touch_y, 76, 58, _x, _y)){
 			// Upgrades 1 to 4 open the dialog only below level 4. Shop entries 5 to 8 open it only
 			// if not yet bought.
@@ -1187,13 +1187,13 @@ public class Equip_intensify {
 		// The shield life follows the armour-shield level: 30, 50, 70 or 90 for levels 1 to 4.
 		// Level 0 leaves Player_HoodLife unchanged.
 		switch(Wertvorrat.Intensify[4]){
-		case 1:Player_2.Player_HoodLife =  30;
+		case 1:Player.Player_HoodLife =  30;
 		break;
-		case 2:Player_2.Player_HoodLife =  50;
+		case 2:Player.Player_HoodLife =  50;
 		break;
-		case 3:Player_2.Player_HoodLife =  70;
+		case 3:Player.Player_HoodLife =  70;
 		break;
-		case 4:Player_2.Player_HoodLife =  90;
+		case 4:Player.Player_HoodLife =  90;
 		break;
 		}
 		}

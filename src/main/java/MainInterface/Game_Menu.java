@@ -1,7 +1,7 @@
 package MainInterface;
 
 import Tools.ImageTools;
-import Tools.Tools_2;
+import Tools.Tools;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -213,44 +213,44 @@ public class Game_Menu {
 			if(!Wertvorrat.FIVE){
 				
 			}else{
-				if(Tools_2.onChick(-16, 455, button_start[0].getWidth(), button_start[0].getHeight(), _x, _y)){
+				if(Tools.onChick(-16, 455, button_start[0].getWidth(), button_start[0].getHeight(), _x, _y)){
 					start=true;
 				}else{
 					start=false;
 				}
 				
 				
-				if(Tools_2.onChick(90, 744, button_help[0].getWidth(), button_help[0].getHeight(), _x, _y)){
+				if(Tools.onChick(90, 744, button_help[0].getWidth(), button_help[0].getHeight(), _x, _y)){
 					help=true;
 				}else{
 					help=false;
 				}
 				
-				if(Tools_2.onChick(137, 532, button_more[0].getWidth(), button_more[0].getHeight(), _x, _y)){
+				if(Tools.onChick(137, 532, button_more[0].getWidth(), button_more[0].getHeight(), _x, _y)){
 					more=true;
 				}else{
 					more=false;
 				}
 				
-				if(Tools_2.onChick(273, 608, button_qianghua[0].getWidth(), button_qianghua[0].getHeight(), _x, _y)){
+				if(Tools.onChick(273, 608, button_qianghua[0].getWidth(), button_qianghua[0].getHeight(), _x, _y)){
 					qianghua=true;
 				}else{
 					qianghua=false;
 				}
 				
-				if(Tools_2.onChick(313, 744, button_about[0].getWidth(), button_about[0].getHeight(), _x, _y)){
+				if(Tools.onChick(313, 744, button_about[0].getWidth(), button_about[0].getHeight(), _x, _y)){
 					about=true;
 				}else{
 					about=false;
 				}
 				
-				if(Tools_2.onChick(5, 744, button_set[0].getWidth(), button_set[0].getHeight(), _x, _y)){
+				if(Tools.onChick(5, 744, button_set[0].getWidth(), button_set[0].getHeight(), _x, _y)){
 					set=true;
 				}else{
 					set=false;
 				}
 				
-				if(Tools_2.onChick(400, 744, button_paihang[0].getWidth(), button_paihang[0].getHeight(), _x, _y)){
+				if(Tools.onChick(400, 744, button_paihang[0].getWidth(), button_paihang[0].getHeight(), _x, _y)){
 					paihang=true;
 				}else{
 					paihang=false;
@@ -258,44 +258,44 @@ public class Game_Menu {
 			}
 			
  		}else{
- 			if(Tools_2.onChick(-16, 455, button_start[0].getWidth(), button_start[0].getHeight(), _x, _y)){
+ 			if(Tools.onChick(-16, 455, button_start[0].getWidth(), button_start[0].getHeight(), _x, _y)){
 				start=true;
 			}else{
 				start=false;
 			}
 			
 			
-			if(Tools_2.onChick(90, 744, button_help[0].getWidth(), button_help[0].getHeight(), _x, _y)){
+			if(Tools.onChick(90, 744, button_help[0].getWidth(), button_help[0].getHeight(), _x, _y)){
 				help=true;
 			}else{
 				help=false;
 			}
 			
-			if(Tools_2.onChick(137, 532, button_more[0].getWidth(), button_more[0].getHeight(), _x, _y)){
+			if(Tools.onChick(137, 532, button_more[0].getWidth(), button_more[0].getHeight(), _x, _y)){
 				more=true;
 			}else{
 				more=false;
 			}
 			
-			if(Tools_2.onChick(273, 608, button_qianghua[0].getWidth(), button_qianghua[0].getHeight(), _x, _y)){
+			if(Tools.onChick(273, 608, button_qianghua[0].getWidth(), button_qianghua[0].getHeight(), _x, _y)){
 				qianghua=true;
 			}else{
 				qianghua=false;
 			}
 			
-			if(Tools_2.onChick(313, 744, button_about[0].getWidth(), button_about[0].getHeight(), _x, _y)){
+			if(Tools.onChick(313, 744, button_about[0].getWidth(), button_about[0].getHeight(), _x, _y)){
 				about=true;
 			}else{
 				about=false;
 			}
 			
-			if(Tools_2.onChick(5, 744, button_set[0].getWidth(), button_set[0].getHeight(), _x, _y)){
+			if(Tools.onChick(5, 744, button_set[0].getWidth(), button_set[0].getHeight(), _x, _y)){
 				set=true;
 			}else{
 				set=false;
 			}
 			
-			if(Tools_2.onChick(400, 744, button_paihang[0].getWidth(), button_paihang[0].getHeight(), _x, _y)){
+			if(Tools.onChick(400, 744, button_paihang[0].getWidth(), button_paihang[0].getHeight(), _x, _y)){
 				paihang=true;
 			}else{
 				paihang=false;
@@ -310,12 +310,12 @@ public class Game_Menu {
 			if(!Wertvorrat.FIVE){
 				// Fixed hit boxes for the popup's two buttons; both set FIVE and save it, so the
 				// popup never shows again.
-				if(Tools_2.onChick(36, 463, 101, 43, _x, _y)){
+				if(Tools.onChick(36, 463, 101, 43, _x, _y)){
 					Wertvorrat.FIVE=true;
 					GameVeiw.configUtil.saveBoolean("五一活动", Wertvorrat.FIVE);
 				}
 					
-				if(Tools_2.onChick(348, 462, 101, 43, _x, _y)){
+				if(Tools.onChick(348, 462, 101, 43, _x, _y)){
 					// Opens the page in an external browser through ACTION_VIEW.
 					String url="http://game.189.cn/hd/qwyy51?Channelid=10010000";
 					Intent intent=new Intent(Intent.ACTION_VIEW);
@@ -329,7 +329,7 @@ public class Game_Menu {
 		
 		if(GameActivity.FIVEDAY){
 			// The banner stays clickable even after the popup has closed.
-			if(Tools_2.onChick(2, 320, im.getWidth(), im.getHeight(), _x, _y)){
+			if(Tools.onChick(2, 320, im.getWidth(), im.getHeight(), _x, _y)){
 				String url="http://game.189.cn/hd/qwyy51?Channelid=10010000";
 				Intent intent=new Intent(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse(url));

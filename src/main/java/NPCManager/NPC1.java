@@ -1,6 +1,6 @@
 package NPCManager;
 
-import Player.Player_2;
+import Player.Player;
 
 import android.graphics.Bitmap;
 
@@ -31,9 +31,9 @@ public class NPC1 extends NPC {
         y += 8f;
 
         // Fires every 30 frames, offset 5 left, straight down at speed 15; skipped while
-        // Player_2.BS is set.
+        // Player.BS is set.
         if (t == 30) {
-            if(!Player_2.BS){
+            if(!Player.BS){
                 gameVeiw.nzdManager.create(1, x-5, y, 0f, 15);
             }
 

@@ -1,6 +1,6 @@
 package NPCManager;
 
-import Player.Player_2;
+import Player.Player;
 
 import android.graphics.Bitmap;
 
@@ -29,8 +29,8 @@ int t;
         t++;
         // Counter passes 20 on frame 21, so a volley every 21 frames.
         if (t > 20) {
-            // Only the left shot is suppressed by Player_2.BS; centre and right shots always fire.
-            if(!Player_2.BS){
+            // Only the left shot is suppressed by Player.BS; centre and right shots always fire.
+            if(!Player.BS){
                 gameVeiw.nzdManager.create(1, x-10, y, -2, 10);
             }
             gameVeiw.nzdManager.create(2, x, y, 0, 10);

@@ -1,6 +1,6 @@
 package NPCManager;
 
-import Player.Player_2;
+import Player.Player;
 
 import android.graphics.Bitmap;
 
@@ -30,10 +30,10 @@ public class NPC13 extends NPC {
 
         y += 8f;
 
-        // Fires one straight-down shot every 30 frames unless Player_2.BS is set.
+        // Fires one straight-down shot every 30 frames unless Player.BS is set.
         if (t == 30) {
 
-            if(!Player_2.BS){
+            if(!Player.BS){
                 gameVeiw.nzdManager.create(1, x, y, 0f, 15);
             }
 

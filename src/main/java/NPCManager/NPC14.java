@@ -1,6 +1,6 @@
 package NPCManager;
 
-import Player.Player_2;
+import Player.Player;
 
 import android.graphics.Bitmap;
 
@@ -29,10 +29,10 @@ int t;
         // Clamps at y 50 and hovers.
         if(y>50) y=50;
         t++;
-        // Every 20 frames a three-way spread; only the left shot obeys Player_2.BS.
+        // Every 20 frames a three-way spread; only the left shot obeys Player.BS.
         if(t==20){
 
-            if(!Player_2.BS){
+            if(!Player.BS){
                 gameVeiw.nzdManager.create(1,this.x-10,this.y,-2,10);
             }
             gameVeiw.nzdManager.create(2,this.x,this.y,0,10);

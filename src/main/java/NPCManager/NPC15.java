@@ -1,6 +1,6 @@
 package NPCManager;
 
-import Player.Player_2;
+import Player.Player;
 
 import android.graphics.Bitmap;
 
@@ -96,7 +96,7 @@ t++;
 // Fires every 16 frames; bullet count grows with GUAN_NUM, none for levels outside 1 to 8.
 if(t>15){
 
-    if(!Player_2.BS){
+    if(!Player.BS){
         switch (GameVeiw.GUAN_NUM){
 
             case 1:

@@ -70,7 +70,7 @@ float init_x;
 
 t1++;
 
-// Fires one shot every 20 frames in every phase, with no Player_2.BS check.
+// Fires one shot every 20 frames in every phase, with no Player.BS check.
 if(t1==20){
     gameVeiw.nzdManager.create(2,x,y,0,15);
     t1=0;

@@ -1,6 +1,6 @@
 package NPCManager;
 
-import Player.Player_2;
+import Player.Player;
 
 import android.graphics.Bitmap;
 
@@ -94,7 +94,7 @@ public class NPC18 extends NPC{
 
         // Fires every 16 frames; count grows with GUAN_NUM, nothing outside levels 1 to 8.
         if(t>15){
-            if(!Player_2.BS){
+            if(!Player.BS){
                 switch (GameVeiw.GUAN_NUM){
 
                     case 1:

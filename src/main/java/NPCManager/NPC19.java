@@ -1,6 +1,6 @@
 package NPCManager;
 
-import Player.Player_2;
+import Player.Player;
 
 import android.graphics.Bitmap;
 
@@ -88,9 +88,9 @@ fi=3;
         t++;
 
         // Every 16 frames; 1, 2 or 3 bullets depending on GUAN_NUM, none outside 1 to 8, none
-        // while Player_2.BS.
+        // while Player.BS.
         if(t>15){
-            if(!Player_2.BS){
+            if(!Player.BS){
                 switch (GameVeiw.GUAN_NUM){
 
                     case 1:

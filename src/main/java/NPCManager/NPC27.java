@@ -1,6 +1,6 @@
 package NPCManager;
 
-import Player.Player_2;
+import Player.Player;
 
 import android.graphics.Bitmap;
 
@@ -30,10 +30,10 @@ t++;
         // Moves right 10 per frame and ignores vx and vy.
         this.x+=10;
 
-        // One straight-down shot at speed 14 every 20 frames unless Player_2.BS.
+        // One straight-down shot at speed 14 every 20 frames unless Player.BS.
         if(t==20){
 
-            if(!Player_2.BS){
+            if(!Player.BS){
                 gameVeiw.nzdManager.create(2,this.x,this.y,0,14);
             }
 

@@ -1,6 +1,6 @@
 package NPCManager;
 
-import Player.Player_2;
+import Player.Player;
 
 import android.graphics.Bitmap;
 
@@ -26,11 +26,11 @@ public class NPC5 extends NPC
 		// Moves straight down 8 per frame; the stored vx and vy are not used.
 		y+=8;
 		timer++;
-		// Fires every 25 frames; the left shot is skipped while Player_2.BS is set, the other two
+		// Fires every 25 frames; the left shot is skipped while Player.BS is set, the other two
 		// always fire.
 		if (timer == 25)
 		{
-			if (!Player_2.BS)
+			if (!Player.BS)
 				gameView.nzdManager.create(1, x-10, y, -2, 15) ;
 			gameView.nzdManager.create(2, x, y, 0, 15) ;
 			gameView.nzdManager.create(1, x+10, y, 2, 15) ;

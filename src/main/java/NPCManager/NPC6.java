@@ -1,6 +1,6 @@
 package NPCManager;
 
-import Player.Player_2;
+import Player.Player;
 
 import android.graphics.Bitmap;
 
@@ -56,7 +56,7 @@ public class NPC6 extends NPC
 				break ;
 		}
 		timer++;
-		if (timer == 20 && !Player_2.BS)
+		if (timer == 20 && !Player.BS)
 		{
 			// Level number sets the spread: one shot on level 1, two on level 2, three on levels 3
 			// to 8, none otherwise.

@@ -1,6 +1,6 @@
 package NPCManager;
 
-import Player.Player_2;
+import Player.Player;
 
 import android.graphics.Bitmap;
 
@@ -27,7 +27,7 @@ public class NPC7 extends NPC
 		nextFrame();
 		// Heading toward the player in degrees, passed to create_r so the side shots aim at the
 		// player.
-		float x0 = (float) Math . atan2(x - Player_2 . x, Player_2 . y - y) ;
+		float x0 = (float) Math . atan2(x - Player . x, Player . y - y) ;
 		r = (int) (180 * x0 / Math . PI) ;
 		// vy is applied before the phase sets it, so each new speed takes effect one frame later.
 		y += vy ;
@@ -57,9 +57,9 @@ public class NPC7 extends NPC
 				shotTimer++;
 				if (shotTimer == 25)
 				{
-					if (!Player_2 . BS)
+					if (!Player . BS)
 					{
-						// Only the left aimed shot is held back by Player_2.BS.
+						// Only the left aimed shot is held back by Player.BS.
 						gameView.nzdManager.create_r(5, x-15, y, -2, 10, r) ;
 					}
 					gameView.nzdManager.create(2, x, y, 0, 10) ;

@@ -1,6 +1,6 @@
 package NPCManager;
 
-import Player.Player_2;
+import Player.Player;
 
 import android.graphics.Bitmap;
 
@@ -25,10 +25,10 @@ public class NPC8 extends NPC
 		timer++;
 		// Crosses to the right at 10 per frame, ignoring the constructor's vx and vy.
 		x += 10 ;
-		// Fires one shot every 20 frames unless Player_2.BS is set.
+		// Fires one shot every 20 frames unless Player.BS is set.
 		if (timer == 20)
 		{
-			if (!Player_2 . BS)
+			if (!Player . BS)
 			{
 				gameView.nzdManager.create(2, x, y, 0, 14) ;
 			}

@@ -1,6 +1,6 @@
 package NPCManager;
 
-import Player.Player_2;
+import Player.Player;
 
 import android.graphics.Bitmap;
 
@@ -24,11 +24,11 @@ public class NPC9 extends NPC
 	{
 		nextFrame();
 		timer++ ;
-		// Falls 8 per frame and fires a single shot every 30 frames unless Player_2.BS is set.
+		// Falls 8 per frame and fires a single shot every 30 frames unless Player.BS is set.
 		y += 8 ;
 		if (timer == 30)
 		{
-			if (!Player_2 . BS)
+			if (!Player . BS)
 			{
 				gameView.nzdManager.create(1, x, y, 0, 15) ;
 			}

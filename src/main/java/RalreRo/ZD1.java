@@ -1,8 +1,8 @@
 package RalreRo;
 
-import NPCManager.NPCManager_2;
+import NPCManager.NPCManager;
 
-import Tools.Tools_2;
+import Tools.Tools;
 
 import android.graphics.Bitmap;
 
@@ -54,19 +54,19 @@ public class ZD1 extends ZD{
                 case 1:
                     // Tracks the first non-null NPC slot each frame; the break stops after one
                     // step toward it.
-                    for(int i=0;i<NPCManager_2.npc.length;i++){
-                        if(NPCManager_2.npc[i]!=null){
-                            randin=(float) Math.atan2((double)(x-NPCManager_2.npc[i].x),(double)(y-NPCManager_2.npc[i].y));
+                    for(int i=0;i<NPCManager.npc.length;i++){
+                        if(NPCManager.npc[i]!=null){
+                            randin=(float) Math.atan2((double)(x-NPCManager.npc[i].x),(double)(y-NPCManager.npc[i].y));
                             // Converts the radian angle to degrees with the sign flipped so the
                             // sprite rotation faces the target.
                             r=(float) (randin*(-180)/3.14159);
                             // Both steps start from the same point: x is computed from the y
                             // before the move.
                             float y0=y;
-                            y= Tools_2.p2p((int)x,(int)y,(int)NPCManager_2.npc[i].x,(int)NPCManager_2.npc[i].y,20).y;
-                            x= Tools_2.p2p((int)x,(int)y0,(int)NPCManager_2.npc[i].x,(int)NPCManager_2.npc[i].y,20).x;
+                            y= Tools.p2p((int)x,(int)y,(int)NPCManager.npc[i].x,(int)NPCManager.npc[i].y,20).y;
+                            x= Tools.p2p((int)x,(int)y0,(int)NPCManager.npc[i].x,(int)NPCManager.npc[i].y,20).x;
                             break;
-                        }else if(i==NPCManager_2.npc.length-1){
+                        }else if(i==NPCManager.npc.length-1){
                             // State 2 only when no slot holds a live NPC.
                             state=2;
                         }
@@ -82,8 +82,8 @@ public class ZD1 extends ZD{
                         randin=(float) Math.atan2((double)(x-npcX),(double)(y-npcY));
                         r=(float) (randin*(-180)/3.14159);
                         float y0=y;
-                        y= Tools_2.p2p((int)x,(int)y,npcX,npcY,20).y;
-                        x= Tools_2.p2p((int)x,(int)y0,npcX,npcY,20).x;
+                        y= Tools.p2p((int)x,(int)y,npcX,npcY,20).y;
+                        x= Tools.p2p((int)x,(int)y0,npcX,npcY,20).x;
                     }else{
                         y-=10;
                     }

@@ -1,19 +1,19 @@
 package RalreRo;
 
 import BossManager.Boss;
-import BossManager.BossManager_2;
+import BossManager.BossManager;
 
 import Game_Background.Background;
 
 import SyleTra.SyleTraManager;
 
-import NPCManager.NPCManager_2;
+import NPCManager.NPCManager;
 
-import TXManager.TXManager_2;
+import TXManager.TXManager;
 
 import Tools.ImageTools;
 import Tools.MySprite;
-import Tools.Tools_2;
+import Tools.Tools;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -118,11 +118,11 @@ public class ZDManager {
             }
             if(zd[i]!=null){
                 if(GameVeiw.CANVASINDEX==20){
-                    for(int j=0;j<NPCManager_2.npc.length;j++){
+                    for(int j=0;j<NPCManager.npc.length;j++){
                         // NPCs near the screen edges are not hittable: y must be between 30 and
                         // 780, x between 10 and 460.
-                        if(NPCManager_2.npc[j]!=null&&NPCManager_2.npc[j].y>30&&NPCManager_2.npc[j].y<780&&NPCManager_2.npc[j].x>10&&NPCManager_2.npc[j].x<460&&Math.abs(zd[i].x-NPCManager_2.npc[j].x)<(zd[i].w+NPCManager_2.npc[j].w)/2
-                                &&Math.abs(zd[i].y-NPCManager_2.npc[j].y)<(zd[i].h+NPCManager_2.npc[j].h)/2){
+                        if(NPCManager.npc[j]!=null&&NPCManager.npc[j].y>30&&NPCManager.npc[j].y<780&&NPCManager.npc[j].x>10&&NPCManager.npc[j].x<460&&Math.abs(zd[i].x-NPCManager.npc[j].x)<(zd[i].w+NPCManager.npc[j].w)/2
+                                &&Math.abs(zd[i].y-NPCManager.npc[j].y)<(zd[i].h+NPCManager.npc[j].h)/2){
                             // A bullet with id 9 would survive the hit and pierce; no class shown
                             // here sets id 9.
                             if(zd[i].id!=9){
@@ -133,16 +133,16 @@ public class ZDManager {
                             // 2 does no damage.
                             switch(GameVeiw.NOW_PLANE){
                                 case 0:
-                                    NPCManager_2.npc[j].life-=10;//减少npc的生命值
+                                    NPCManager.npc[j].life-=10;//减少npc的生命值
                                     break;
                                 case 1:
-                                    NPCManager_2.npc[j].life-=20;//减少npc的生命值
+                                    NPCManager.npc[j].life-=20;//减少npc的生命值
                                     break;
                                 case 2:
-                                    NPCManager_2.npc[j].life-=20;//减少npc的生命值
+                                    NPCManager.npc[j].life-=20;//减少npc的生命值
                                     break;
                             }
-                            if(NPCManager_2.npc[j].life<=0){//如果npc的生命值耗尽
+                            if(NPCManager.npc[j].life<=0){//如果npc的生命值耗尽
                                 Wertvorrat.KONPC++;
                                 if(GameVeiw.isPlayMusic)
                                     SoundManager.player(5);
@@ -152,61 +152,61 @@ public class ZDManager {
                                     if(Wertvorrat.BUY_SHOP2){
                                         // Owning BUY_SHOP2 doubles each drop, spawning a second
                                         // item offset by 10 units.
-                                        if(Tools_2.getRandom(1,3)){
-                                            context.talvoRio.create(1,NPCManager_2.npc[j].x,NPCManager_2.npc[j].y);
-                                            context.talvoRio.create(1,NPCManager_2.npc[j].x+10,NPCManager_2.npc[j].y+10);
+                                        if(Tools.getRandom(1,3)){
+                                            context.talvoRio.create(1,NPCManager.npc[j].x,NPCManager.npc[j].y);
+                                            context.talvoRio.create(1,NPCManager.npc[j].x+10,NPCManager.npc[j].y+10);
                                         }
-                                        if(Tools_2.getRandom(1,8)){
+                                        if(Tools.getRandom(1,8)){
                                             // abs of nextInt modulo 4 is 0 to 3, so the item type
                                             // is 1 to 4.
-                                            context.talvoRio.create(Math.abs(ran.nextInt()%4)+1,NPCManager_2.npc[j].x,NPCManager_2.npc[j].y);
-                                            context.talvoRio.create(Math.abs(ran.nextInt()%4)+1,NPCManager_2.npc[j].x+10,NPCManager_2.npc[j].y+10);
+                                            context.talvoRio.create(Math.abs(ran.nextInt()%4)+1,NPCManager.npc[j].x,NPCManager.npc[j].y);
+                                            context.talvoRio.create(Math.abs(ran.nextInt()%4)+1,NPCManager.npc[j].x+10,NPCManager.npc[j].y+10);
                                         }
                                     }else{
-                                        if(Tools_2.getRandom(1,3)){
-                                            context.talvoRio.create(1,NPCManager_2.npc[j].x,NPCManager_2.npc[j].y);
+                                        if(Tools.getRandom(1,3)){
+                                            context.talvoRio.create(1,NPCManager.npc[j].x,NPCManager.npc[j].y);
                                         }
-                                        if(Tools_2.getRandom(1,8)){
-                                            context.talvoRio.create(Math.abs(ran.nextInt()%4)+1,NPCManager_2.npc[j].x,NPCManager_2.npc[j].y);
+                                        if(Tools.getRandom(1,8)){
+                                            context.talvoRio.create(Math.abs(ran.nextInt()%4)+1,NPCManager.npc[j].x,NPCManager.npc[j].y);
                                         }
                                     }
                                     // BUY_SHOP1 makes the item 1 drop certain; without it the drop
                                     // is random.
                                     if(Wertvorrat.BUY_SHOP1){
-                                        context.talvoRio.create(1,NPCManager_2.npc[j].x,NPCManager_2.npc[j].y);
+                                        context.talvoRio.create(1,NPCManager.npc[j].x,NPCManager.npc[j].y);
                                     }else{
-                                        if(Tools_2.getRandom(1,3)){
-                                            context.talvoRio.create(1,NPCManager_2.npc[j].x,NPCManager_2.npc[j].y);
+                                        if(Tools.getRandom(1,3)){
+                                            context.talvoRio.create(1,NPCManager.npc[j].x,NPCManager.npc[j].y);
                                         }
                                     }
                                 }else{
                                     // In the tutorial the first NPC kill always drops item 3, once
                                     // per Init.
                                     if(!teachzd){//教学中首次掉落道具
-                                        context.talvoRio.create(3,NPCManager_2.npc[j].x,NPCManager_2.npc[j].y);
+                                        context.talvoRio.create(3,NPCManager.npc[j].x,NPCManager.npc[j].y);
                                         teachzd=true;
                                     }else{
-                                        if(Tools_2.getRandom(1,2)){
-                                            context.talvoRio.create(1,NPCManager_2.npc[j].x,NPCManager_2.npc[j].y);
+                                        if(Tools.getRandom(1,2)){
+                                            context.talvoRio.create(1,NPCManager.npc[j].x,NPCManager.npc[j].y);
                                         }
                                         // Item 4 drops only once during this creat_time window;
                                         // later kills in the window fall back to a random item 1.
-                                        if(NPCManager_2.creat_time>640&&NPCManager_2.creat_time<800){
+                                        if(NPCManager.creat_time>640&&NPCManager.creat_time<800){
                                             if(!teachhz){
-                                                context.talvoRio.create(4,NPCManager_2.npc[j].x,NPCManager_2.npc[j].y);
+                                                context.talvoRio.create(4,NPCManager.npc[j].x,NPCManager.npc[j].y);
                                                 teachhz=true;
                                             }else{
-                                                if(Tools_2.getRandom(1,3)){
-                                                    context.talvoRio.create(1,NPCManager_2.npc[j].x,NPCManager_2.npc[j].y);
+                                                if(Tools.getRandom(1,3)){
+                                                    context.talvoRio.create(1,NPCManager.npc[j].x,NPCManager.npc[j].y);
                                                 }
                                             }
                                         }
                                     }
                                 }
                                 //创建爆炸效果
-                                TXManager_2.create(1,NPCManager_2.npc[j].x,NPCManager_2.npc[j].y+20);
+                                TXManager.create(1,NPCManager.npc[j].x,NPCManager.npc[j].y+20);
                                 //删除这个元素
-                                NPCManager_2.npc[j]=null;
+                                NPCManager.npc[j]=null;
                             }
                             // One bullet hits at most one NPC per frame.
                             break;
@@ -222,7 +222,7 @@ public class ZDManager {
                         // boss is narrower than its sprite.
                         if(SyleTraManager.syleTra[j]!=null&&SyleTraManager.syleTra[j].y>10&&Math.abs(zd[i].x-SyleTraManager.syleTra[j].x)<(zd[i].w+SyleTraManager.syleTra[j].w-60)/2&&Math.abs(zd[i].y-SyleTraManager.syleTra[j].y)<(zd[i].h+SyleTraManager.syleTra[j].h)/2){//子弹击中到了小Boss
                             //创建击打效果
-                            TXManager_2.create(2, zd[i].x,zd[i].y-50);
+                            TXManager.create(2, zd[i].x,zd[i].y-50);
                             // Sets a shared static transparency as a hit flash for all sprites.
                             MySprite.touming=130;
 
@@ -247,26 +247,26 @@ public class ZDManager {
                                     SoundManager.player(5);
                                 // The little boss kill count decides when the main boss appears:
                                 // one kill on stage 1, two on other stages.
-                                BossManager_2.SYLETRA++;
-                                System.out.println("一共打了多少个小boos了："+BossManager_2.SYLETRA);
+                                BossManager.SYLETRA++;
+                                System.out.println("一共打了多少个小boos了："+BossManager.SYLETRA);
                                 Background.SCORE+=20;
                                 //必定掉落道具
                                 context.talvoRio.create(5,SyleTraManager.syleTra[j].x,SyleTraManager.syleTra[j].y+20);
                                 context.talvoRio.create(4,SyleTraManager.syleTra[j].x+40,SyleTraManager.syleTra[j].y+40);
                                 //创建爆炸效果
-                                TXManager_2.create(
+                                TXManager.create(
                                         1, SyleTraManager.syleTra[j].x,SyleTraManager.syleTra[j].y+20);
                                 // Cleared after the drops and explosion, which read its position.
                                 SyleTraManager.syleTra[j]=null;
                                 if(GameVeiw.GUAN_NUM==1){
-                                    if(BossManager_2.SYLETRA==1){
+                                    if(BossManager.SYLETRA==1){
                                         //通过检测小Boss的总数动态检测boss是否出现
-                                        BossManager_2.BOSS_COME=true;
+                                        BossManager.BOSS_COME=true;
                                     }
                                 }else{
-                                    if(BossManager_2.SYLETRA==2){
+                                    if(BossManager.SYLETRA==2){
                                         //通过检测小Boss的总数动态检测boss是否出现
-                                        BossManager_2.BOSS_COME=true;
+                                        BossManager.BOSS_COME=true;
                                     }
                                 }
 
@@ -284,35 +284,35 @@ public class ZDManager {
 
             if(zd[i]!=null){
                 if(GameVeiw.CANVASINDEX==20){
-                    for(int j=0;j<BossManager_2.Boss.length;j++){
+                    for(int j=0;j<BossManager.Boss.length;j++){
                         // The boss centre is taken as x + w and y + h, and bosses in state 1
                         // cannot be hit.
-                        if(BossManager_2.Boss[j]!=null&&BossManager_2.Boss[j].state!=1&&Math.abs(zd[i].x-BossManager_2.Boss[j].x-BossManager_2.Boss[j].w)<(zd[i].w+BossManager_2.Boss[j].w)/2
-                                &&Math.abs(zd[i].y-BossManager_2.Boss[j].y-BossManager_2.Boss[j].h)<(zd[i].h+BossManager_2.Boss[j].h)/2){
+                        if(BossManager.Boss[j]!=null&&BossManager.Boss[j].state!=1&&Math.abs(zd[i].x-BossManager.Boss[j].x-BossManager.Boss[j].w)<(zd[i].w+BossManager.Boss[j].w)/2
+                                &&Math.abs(zd[i].y-BossManager.Boss[j].y-BossManager.Boss[j].h)<(zd[i].h+BossManager.Boss[j].h)/2){
 
 
                             //创建击打效果
-                            TXManager_2.create(2, zd[i].x,zd[i].y-50);
+                            TXManager.create(2, zd[i].x,zd[i].y-50);
                             Boss.touming=130;
                             if(zd[i].id!=9){
                                 zd[i]=null;
                             }
 
                             // Fixed damage of 0.2 per hit, whatever the plane type.
-                            BossManager_2.Boss[j].life-=0.2f;//减少Boss的生命值
+                            BossManager.Boss[j].life-=0.2f;//减少Boss的生命值
 
 
-                            if(BossManager_2.Boss[j].life<=0){//如果Boss的生命值耗尽
+                            if(BossManager.Boss[j].life<=0){//如果Boss的生命值耗尽
                                 Wertvorrat.KONPC++;
                                 if(GameVeiw.isPlayMusic)
                                     SoundManager.player(6);
                                 // The death position is saved before the slot is cleared so later
                                 // effects can use it.
-                                BossManager_2.boss_x=BossManager_2.Boss[j].x+BossManager_2.Boss[j].w;
-                                BossManager_2.boss_y=BossManager_2.Boss[j].y+BossManager_2.Boss[j].h;
+                                BossManager.boss_x=BossManager.Boss[j].x+BossManager.Boss[j].w;
+                                BossManager.boss_y=BossManager.Boss[j].y+BossManager.Boss[j].h;
                                 //删除BOOS资源
-                                BossManager_2.Boss[j]=null;
-                                BossManager_2.BOSS_DIE=true;
+                                BossManager.Boss[j]=null;
+                                BossManager.BOSS_DIE=true;
 
                             }
 

@@ -1,6 +1,6 @@
 package SyleTra;
 
-import Player.Player_2;
+import Player.Player;
 
 import android.graphics.Bitmap;
 
@@ -69,7 +69,7 @@ public class SyleTra2 extends SyleTra_2{
         // player's BS flag is set.
         switch (phase){
             case 0:
-                if(!Player_2.BS){
+                if(!Player.BS){
                     gameVeiw.nzdManager.npc_zd(x,y);
                 }
                 break;

@@ -1,12 +1,12 @@
 package SyleTra;
 
-import BossManager.BossManager_2;
+import BossManager.BossManager;
 
 import Game_Background.Background;
 
-import Player.Player_2;
+import Player.Player;
 
-import TXManager.TXManager_2;
+import TXManager.TXManager;
 
 import Tools.ImageTools;
 
@@ -101,7 +101,7 @@ public class SyleTraManager {
         if(Isnull()&&teach){
             temp++;
             if(temp==50){
-                Player_2.state=4;
+                Player.state=4;
 
             }
         }
@@ -118,30 +118,30 @@ public class SyleTraManager {
                     // Contact is tested only outside the teaching run and while the player state
                     // is not 3; the player box is offset by its own width and height before the
                     // half-size overlap test.
-                    if (Player_2.state != 3 && Wertvorrat.Teach && Math.abs(syleTra[i].y - Player_2.y- Player_2.h) < (syleTra[i].h + Player_2.h)/2 && Math.abs(syleTra[i].x - Player_2.x -Player_2.w) < (syleTra[i].w + Player_2.w) / 2) {
+                    if (Player.state != 3 && Wertvorrat.Teach && Math.abs(syleTra[i].y - Player.y- Player.h) < (syleTra[i].h + Player.h)/2 && Math.abs(syleTra[i].x - Player.x -Player.w) < (syleTra[i].w + Player.w) / 2) {
                         //防护盾的判定
-                        if (Player_2.Player_Hood) {
+                        if (Player.Player_Hood) {
                             // This branch sits inside a check that requires Teach to be true, so
                             // the 100-point teaching damage here cannot run.
                             if(!Wertvorrat.Teach){
                                 if(teach){
-                                    Player_2.Player_HoodLife-=100;
-                                    if(Player_2.Player_HoodLife<=0){
-                                        Player_2.Player_Hood=false;
+                                    Player.Player_HoodLife-=100;
+                                    if(Player.Player_HoodLife<=0){
+                                        Player.Player_Hood=false;
                                     }
                                 }
                             }else {
-                                Player_2.Player_HoodLife-=5;
-                                if(Player_2.Player_HoodLife<=0){
-                                    Player_2.Player_Hood=false;
+                                Player.Player_HoodLife-=5;
+                                if(Player.Player_HoodLife<=0){
+                                    Player.Player_Hood=false;
                                 }
                             }
                         } else {
                             if(!Wertvorrat.Teach){
                                 if(teach){
                                     Background.PLAYER_LIFE -= 100;
-                                    if (Background.PLAYER_LIFE <= 0&&Player_2.state!=4) {
-                                        Player_2.state=3;
+                                    if (Background.PLAYER_LIFE <= 0&&Player.state!=4) {
+                                        Player.state=3;
                                     }
                                 }
                             }else {
@@ -153,7 +153,7 @@ public class SyleTraManager {
                                 }
                                 Background.PLAYER_LIFE -= 5;
                                 if (Background.PLAYER_LIFE <= 0) {
-                                    Player_2.state = 3;
+                                    Player.state = 3;
                                 }
                             }
                         }
@@ -161,23 +161,23 @@ public class SyleTraManager {
                         // frames of continuous contact.
                         syleTra[i].life -= 20;
                         if (syleTra[i].life <= 0) {//判定boss死亡没有
-                            BossManager_2.SYLETRA++;
-                            System.out.println("一共打了多少个小boos了：" + BossManager_2.SYLETRA);
+                            BossManager.SYLETRA++;
+                            System.out.println("一共打了多少个小boos了：" + BossManager.SYLETRA);
 
                             Background.SCORE += 20;//加分
                             gameVeiw.talvoRio.create(5,syleTra[i].x,syleTra[i].y+20);//生成道具
                             gameVeiw.talvoRio.create(4,syleTra[i].x+40,syleTra[i].y+40);//生成道具
 
-                            TXManager_2.create(1, syleTra[i].x, syleTra[i].y + 20);//生成爆炸动画
+                            TXManager.create(1, syleTra[i].x, syleTra[i].y + 20);//生成爆炸动画
                             syleTra[i] = null;//干掉这个boos
                             if (GameVeiw.GUAN_NUM == 1) {//如果是第一关的话
                                 // Stage 1 summons the big boss after the first mini-boss kill;
                                 // every other stage waits for the second.
-                                if (BossManager_2.SYLETRA == 1) {//出一个大boss
-                                    BossManager_2.SHOWBOSS = true;
+                                if (BossManager.SYLETRA == 1) {//出一个大boss
+                                    BossManager.SHOWBOSS = true;
                                 }
-                            } else if (BossManager_2.SYLETRA == 2) {//出一个大boss
-                                BossManager_2.SHOWBOSS = true;
+                            } else if (BossManager.SYLETRA == 2) {//出一个大boss
+                                BossManager.SHOWBOSS = true;
                             }
                         }
                         // Only one mini-boss is resolved per frame once a contact hits; the rest
@@ -189,35 +189,35 @@ public class SyleTraManager {
         }
         // The BS blast hits only mini-bosses already below y=10, dealing 400 damage (10 blasts for
         // 4000 life), and also clears every enemy bullet.
-        if(Player_2.BS_NOW){
+        if(Player.BS_NOW){
             for(int i=0;i<syleTra.length;i++) {
                 if (syleTra[i] != null&&syleTra[i].y>10) {
                     if (Wertvorrat.Teach){
                         syleTra[i].life-=400;
                         if (syleTra[i].life <= 0) {
-                            BossManager_2.SYLETRA++;
-                            System.out.println("一共打了多少个小boos了：" + BossManager_2.SYLETRA);
+                            BossManager.SYLETRA++;
+                            System.out.println("一共打了多少个小boos了：" + BossManager.SYLETRA);
 
                             Background.SCORE += 20;//加分
                             gameVeiw.talvoRio.create(5, syleTra[i].x, syleTra[i].y + 20);//生成道具
                             gameVeiw.talvoRio.create(4, syleTra[i].x + 40, syleTra[i].y + 40);//生成道具
 
-                            TXManager_2.create(1, syleTra[i].x, syleTra[i].y + 20);//生成爆炸动画
+                            TXManager.create(1, syleTra[i].x, syleTra[i].y + 20);//生成爆炸动画
                             syleTra[i] = null;//干掉这个boos
                             if (GameVeiw.GUAN_NUM == 1) {//如果是第一关的话
-                                if (BossManager_2.SYLETRA == 1) {//出一个大boss
+                                if (BossManager.SYLETRA == 1) {//出一个大boss
                                     // Here a kill sets BOSS_COME rather than SHOWBOSS as on the
                                     // contact path.
-                                    BossManager_2.BOSS_COME = true;
+                                    BossManager.BOSS_COME = true;
                                 }
-                            } else if (BossManager_2.SYLETRA == 2) {//出一个大boss
-                                BossManager_2.BOSS_COME = true;
+                            } else if (BossManager.SYLETRA == 2) {//出一个大boss
+                                BossManager.BOSS_COME = true;
                             }
                         }
                     }
                     // BS_NOW is cleared by the first mini-boss that qualifies, yet the loop still
                     // blasts later ones in the same frame.
-                    Player_2.BS_NOW=false;
+                    Player.BS_NOW=false;
                 }
             }
 

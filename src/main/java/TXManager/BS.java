@@ -2,7 +2,7 @@ package TXManager;
 
 import SyleTra.SyleTraManager;
 
-import Player.Player_2;
+import Player.Player;
 
 import Tools.ImageTools;
 
@@ -39,8 +39,8 @@ public class BS {
 		is_start1=false;
 	}
 	public void render(Canvas canvas,Paint paint){
-		// Only animates while Player_2.BS is set; upDate clears it when the sequence ends.
-		if (Player_2.BS){
+		// Only animates while Player.BS is set; upDate clears it when the sequence ends.
+		if (Player.BS){
 			if (is_start){
 				// frameIndex stays at or below frames.length-1, because upDate hides this layer
 				// once it reaches 10.
@@ -52,7 +52,7 @@ public class BS {
 		}
 	}
 	public void upDate(){
-		if (Player_2.BS){
+		if (Player.BS){
 			time++;
 			// Frames advance once every three calls, since time is reset to 0 after each step.
 			if (time>2){
@@ -68,14 +68,14 @@ public class BS {
 						if (!Wertvorrat.Teach){
 						for (int i=0;i<SyleTraManager.syleTra.length;i++){
 							if (SyleTraManager.syleTra[i]!=null){
-								TXManager_2.create(1, SyleTraManager.syleTra[i].x, SyleTraManager.syleTra[i].y+20);
+								TXManager.create(1, SyleTraManager.syleTra[i].x, SyleTraManager.syleTra[i].y+20);
 								SyleTraManager.syleTra[i]=null;
 							}
 						}
 						}
-						// Reset so that the next time Player_2.BS is set, the effect replays from
+						// Reset so that the next time Player.BS is set, the effect replays from
 						// the start.
-						Player_2.BS=false;
+						Player.BS=false;
 						is_start1=false;
 						is_start=true;
 						frameIndex=0;

@@ -1,8 +1,8 @@
 package TalvoRio;
 
-import Player.Player_2;
+import Player.Player;
 
-import Tools.Tools_2;
+import Tools.Tools;
 
 import android.graphics.Bitmap;
 
@@ -25,15 +25,15 @@ public class DJ1 extends DJ {
 
 		y += 8;
 		// == 靠近玩家时被吸向玩家
-		if (Tools_2.PointInRound(x, y, Player_2.x + Player_2.w,
-				Player_2.y + Player_2.h, 100) && Player_2.state!=3) {
+		if (Tools.PointInRound(x, y, Player.x + Player.w,
+				Player.y + Player.h, 100) && Player.state!=3) {
 			// Both coordinates are stepped 20 toward the player's point, from the y before the
 			// move.
 			float y0 = y;
-			y = Tools_2.p2p((int) x, (int) y, Player_2.x + Player_2.w,
-					Player_2.y + Player_2.h, 20).y;
-			x = Tools_2.p2p((int) x, (int) y0, Player_2.x + Player_2.w,
-					Player_2.y + Player_2.h, 20).x;
+			y = Tools.p2p((int) x, (int) y, Player.x + Player.w,
+					Player.y + Player.h, 20).y;
+			x = Tools.p2p((int) x, (int) y0, Player.x + Player.w,
+					Player.y + Player.h, 20).x;
 		}
 
 	}

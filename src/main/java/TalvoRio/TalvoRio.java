@@ -2,9 +2,9 @@ package TalvoRio;
 
 import Game_Background.Background;
 
-import Player.Player_2;
+import Player.Player;
 
-import TXManager.TXManager_2;
+import TXManager.TXManager;
 
 import Tools.ImageTools;
 
@@ -66,11 +66,11 @@ public class TalvoRio {
 			}
 
 			// == 碰撞检测
-			if (dj[i] != null && Player_2.state != 3 && Player_2.state != 4) {
-				// Overlap test against the point (Player_2.x + Player_2.w, Player_2.y + Player_2.h), the
+			if (dj[i] != null && Player.state != 3 && Player.state != 4) {
+				// Overlap test against the point (Player.x + Player.w, Player.y + Player.h), the
 				// same point DJ1 is drawn toward, not the player's top-left corner.
-				if (Math.abs(dj[i].y - Player_2.y-Player_2.h)<(dj[i].h+Player_2.h)/2&&
-						Math.abs(dj[i].x - Player_2.x-Player_2.w)<(dj[i].w+Player_2.w)/2) {
+				if (Math.abs(dj[i].y - Player.y-Player.h)<(dj[i].h+Player.h)/2&&
+						Math.abs(dj[i].x - Player.x-Player.w)<(dj[i].w+Player.w)/2) {
 
 						// Each case nulls dj[i] after reading its x and y for the effect; reading
 						// dj[i] after that null would throw.
@@ -80,7 +80,7 @@ public class TalvoRio {
 								SoundManager.player(3);
 							}
 							// 粒子管理器
-							TXManager_2.create(3, dj[i].x, dj[i].y);
+							TXManager.create(3, dj[i].x, dj[i].y);
 							dj[i] = null;
 							// 特效触发
 							Wertvorrat.MONEY++;
@@ -102,7 +102,7 @@ public class TalvoRio {
 								SoundManager.player(1);
 							}
 							// 粒子管理器
-							TXManager_2.create(3, dj[i].x, dj[i].y);
+							TXManager.create(3, dj[i].x, dj[i].y);
 							dj[i] = null;
 							// 特效触发
 
@@ -136,7 +136,7 @@ public class TalvoRio {
 							}
 
 							// 粒子管理器
-							TXManager_2.create(3, dj[i].x, dj[i].y);
+							TXManager.create(3, dj[i].x, dj[i].y);
 							dj[i] = null;
 
 							// Before the tutorial flag is set, pickup forces Intensify[1] straight
@@ -146,13 +146,13 @@ public class TalvoRio {
 							} else {
 								// A pickup for the weapon already in use raises its power up to 4;
 								// otherwise it only switches fire_type without raising power.
-								if (Player_2.fire_type==1) {
+								if (Player.fire_type==1) {
 									Wertvorrat.Intensify[1]++;
 									if (Wertvorrat.Intensify[1] >= 4) {
 										Wertvorrat.Intensify[1] = 4;
 									}	
 								}else {
-									Player_2.fire_type=1;
+									Player.fire_type=1;
 								}
 								
 							}
@@ -177,36 +177,36 @@ public class TalvoRio {
 										Wertvorrat.DUN_LOGO);
 							}
 							// 粒子管理器
-							TXManager_2.create(3, dj[i].x, dj[i].y);
+							TXManager.create(3, dj[i].x, dj[i].y);
 							dj[i] = null;
 							// 特效触发
-							Player_2.Player_Hood = true;
+							Player.Player_Hood = true;
 
 							// Outside the tutorial each shield pickup adds one level, capped at 4;
 							// shield life is then 30, 50, 70 or 90 by level.
 							if (!Wertvorrat.Teach) {
 								Wertvorrat.Intensify[4] = 4;
 							} else {
-								Player_2.Player_Hood_m++;
-								if (Player_2.Player_Hood_m >= 4) {
-									Player_2.Player_Hood_m = 4;
+								Player.Player_Hood_m++;
+								if (Player.Player_Hood_m >= 4) {
+									Player.Player_Hood_m = 4;
 								}
 							}
 
 							// If Player_Hood_m is 0 or out of 1..4, no case matches and shield
 							// life keeps its previous value.
-							switch (Player_2.Player_Hood_m) {
+							switch (Player.Player_Hood_m) {
 							case 1:
-								Player_2.Player_HoodLife = 30;
+								Player.Player_HoodLife = 30;
 								break;
 							case 2:
-								Player_2.Player_HoodLife = 50;
+								Player.Player_HoodLife = 50;
 								break;
 							case 3:
-								Player_2.Player_HoodLife = 70;
+								Player.Player_HoodLife = 70;
 								break;
 							case 4:
-								Player_2.Player_HoodLife = 90;
+								Player.Player_HoodLife = 90;
 								break;
 
 							}
@@ -232,19 +232,19 @@ public class TalvoRio {
 							}
 
 							// 粒子管理器
-							TXManager_2.create(3, dj[i].x, dj[i].y);
+							TXManager.create(3, dj[i].x, dj[i].y);
 							dj[i] = null;
 
 							if (!Wertvorrat.Teach) {
 								Wertvorrat.Intensify[1] = 4;
 							} else {
-								if (Player_2.fire_type==0) {
+								if (Player.fire_type==0) {
 									Wertvorrat.Intensify[1]++;
 									if (Wertvorrat.Intensify[1] >= 4) {
 										Wertvorrat.Intensify[1] = 4;
 									}
 								}else {
-									Player_2.fire_type=0;
+									Player.fire_type=0;
 								}
 								
 							}
@@ -266,7 +266,7 @@ public class TalvoRio {
 							}
 
 							// 粒子管理器
-							TXManager_2.create(3, dj[i].x, dj[i].y);
+							TXManager.create(3, dj[i].x, dj[i].y);
 							dj[i] = null;
 							// 特效触发
 

@@ -11,8 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import NPCManager.NPC;
 import NPCManager.NPC6;
-import NPCManager.NPCManager_2;
-import Player.Player_2;
+import NPCManager.NPCManager;
+import Player.Player;
 import qy.leidian.com.GameVeiw;
 
 /** How a homing bullet and a turning enemy move in a level. */
@@ -22,7 +22,7 @@ public class MovesTest {
 	public void homingBulletStepsStraightAtTheFirstLiveEnemy() {
 		Bitmap im = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
 		GameVeiw.CANVASINDEX = GameVeiw.GAME_START;
-		NPCManager_2.npc = new NPC[] { null, new NPC6(im, 120, 400, 0, 0) };
+		NPCManager.npc = new NPC[] { null, new NPC6(im, 120, 400, 0, 0) };
 		ZD1 z = new ZD1(im, 100, 520, 0, 0);
 		for (int i = 0; i < 11; i++) {
 			z.upDate(null);
@@ -35,7 +35,7 @@ public class MovesTest {
 
 	@Test
 	public void enemyTurnsAwayFromTheMiddleAndLeaves() {
-		Player_2.BS = true;
+		Player.BS = true;
 		NPC6 n = new NPC6(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888), 100, 290, 0, 0);
 		for (int i = 0; i < 60; i++) {
 			n.upDate(null);

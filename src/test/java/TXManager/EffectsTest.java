@@ -15,17 +15,17 @@ import org.robolectric.RobolectricTestRunner;
 public class EffectsTest {
 	@Test
 	public void effectEndsAfterItsLastFrame() {
-		TXManager_2 m = new TXManager_2();
-		TXManager_2.tx = new TX[2];
-		TXManager_2.im = new Bitmap[] { null, null, Bitmap.createBitmap(228, 56, Bitmap.Config.ARGB_8888) };
-		TXManager_2.create(3, 10, 10);
+		TXManager m = new TXManager();
+		TXManager.tx = new TX[2];
+		TXManager.im = new Bitmap[] { null, null, Bitmap.createBitmap(228, 56, Bitmap.Config.ARGB_8888) };
+		TXManager.create(3, 10, 10);
 		for (int i = 0; i < 3; i++) {
 			m.update();
-			assertNotNull("frame " + (i + 1), TXManager_2.tx[0]);
-			assertEquals(i + 1, TXManager_2.tx[0].fi);
+			assertNotNull("frame " + (i + 1), TXManager.tx[0]);
+			assertEquals(i + 1, TXManager.tx[0].fi);
 		}
 		m.update();
-		assertNull(TXManager_2.tx[0]);
+		assertNull(TXManager.tx[0]);
 	}
 
 }

@@ -1,6 +1,6 @@
 package qy.leidian.com;
 
-import BossManager.BossManager_2;
+import BossManager.BossManager;
 
 import MainInterface.Chose_plane;
 import MainInterface.Equip_intensify;
@@ -249,10 +249,10 @@ public class GameActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		if(GameVeiw.CANVASINDEX==20){
-			if(BossManager_2.SHOWBOSS){
+			if(BossManager.SHOWBOSS){
 				if(GameVeiw.isPlayMusic)
 				SoundManager.player(4);
-			}else if(BossManager_2.BOSS_COMEING){
+			}else if(BossManager.BOSS_COMEING){
 				if(GameVeiw.isPlayMusic)
 			     SoundManager.mp[1].start();
 			}else{
@@ -268,8 +268,8 @@ public class GameActivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 		if(GameVeiw.CANVASINDEX==20){
-			if(!BossManager_2.SHOWBOSS){
-			   if(BossManager_2.BOSS_COMEING){
+			if(!BossManager.SHOWBOSS){
+			   if(BossManager.BOSS_COMEING){
 			     SoundManager.mp[1].pause();
 			   }else{
 			      SoundManager.mp[0].pause();

@@ -1,6 +1,6 @@
 package qy.leidian.com;
 
-import BossManager.BossManager_2;
+import BossManager.BossManager;
 
 import TalvoRio.TalvoRio;
 
@@ -11,24 +11,24 @@ import ElreVo.ElreVo;
 
 import SyleTra.SyleTraManager;
 
-import Logo.Logo_2;
+import Logo.Logo;
 
 import MainInterface.Chose_plane;
 import MainInterface.Equip_intensify;
 import MainInterface.Game_Menu;
 
-import NPCManager.NPCManager_2;
+import NPCManager.NPCManager;
 
 import AlnoZa.NZDManager;
 
-import Player.Player_2;
+import Player.Player;
 
 import RalreRo.ZDManager;
 
-import Story.Story_2;
+import Story.Story;
 
 import TXManager.BS;
-import TXManager.TXManager_2;
+import TXManager.TXManager;
 
 import Tools.CountdownTimer;
 import Tools.ImageTools;
@@ -99,22 +99,22 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 	Bitmap buf;//双缓冲
 	Canvas buf_g;//双缓冲画布
 	
-	public Logo_2  logo;//Logo动画
+	public Logo  logo;//Logo动画
 	public Game_Menu game_Menu;//主界面
 	public Chose_plane chose_plane;//选择飞机界面
 	public Equip_intensify equip_intensify;//装备强化
-	public Story_2 story;//故事界面
-	public static NPCManager_2 npcManager;//敌机管理类
+	public Story story;//故事界面
+	public static NPCManager npcManager;//敌机管理类
 	public Loading loading;//加载界面
 	public Background background;//游戏背景
-	public Player_2 player;//游戏玩家类
+	public Player player;//游戏玩家类
 	public ZDManager zdManager;
 	public NZDManager nzdManager;//敌机子弹
 	public SyleTraManager syleTraManager;//小boss管理类
 	public TalvoRio talvoRio;//道具管理器
 	public Loading_Back loading_Back;//区域加载界面
-	public TXManager_2 txManager;//粒子管理器
-	public BossManager_2 bossManager;//boss管理器
+	public TXManager txManager;//粒子管理器
+	public BossManager bossManager;//boss管理器
 	public BS bs;//必杀技特效
 	public static int NOW_PLANE = 0;
 	public static int LODING_NUM = 0;
@@ -210,22 +210,22 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 		sound = new SoundManager();
 		elreVo = new ElreVo(45.0F, 90.0F, 8, 1, 
 				10, 0);
-		logo = new Logo_2();
+		logo = new Logo();
 		game_Menu = new Game_Menu();
 		chose_plane = new Chose_plane();
 		equip_intensify = new Equip_intensify();
-		story = new Story_2();
+		story = new Story();
 		loading = new Loading();
 		background = new Background();
-		player = new Player_2();
+		player = new Player();
 		zdManager = new ZDManager();
-		npcManager = new NPCManager_2();
+		npcManager = new NPCManager();
 		syleTraManager = new SyleTraManager();
 		talvoRio = new TalvoRio();
 		loading_Back = new Loading_Back();
-		txManager = new TXManager_2();
+		txManager = new TXManager();
 		nzdManager = new NZDManager();
-		bossManager = new BossManager_2();
+		bossManager = new BossManager();
 		bs = new BS();
 		help_y = 0;
 		SoundManager.mp[3].start();
@@ -825,8 +825,8 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 						}
 						isPlayMusic = false;
 						if (back_num == 1) {
-							if (!BossManager_2.SHOWBOSS) {
-								if (BossManager_2.BOSS_COMEING) {
+							if (!BossManager.SHOWBOSS) {
+								if (BossManager.BOSS_COMEING) {
 									SoundManager.mp[1].pause();
 								} else {
 									SoundManager.mp[0].pause();
@@ -838,10 +838,10 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 					} else {
 						isPlayMusic = true;
 						if (back_num == 1) {
-							if (BossManager_2.SHOWBOSS) {
+							if (BossManager.SHOWBOSS) {
 								SoundManager.player(4);
 							} else {
-								if (BossManager_2.BOSS_COMEING) {
+								if (BossManager.BOSS_COMEING) {
 									SoundManager.mp[1].start();
 								} else {
 									SoundManager.mp[0].start();

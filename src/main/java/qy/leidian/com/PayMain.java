@@ -4,7 +4,7 @@ import Game_Background.Background;
 
 import MainInterface.Equip_intensify;
 
-import Player.Player_2;
+import Player.Player;
 
 import android.util.Log;
 import android.widget.Toast;
@@ -144,11 +144,11 @@ public class PayMain implements SMSListener {
 				Background.PLAYER_LIFE = 102 + Wertvorrat.Intensify[3] * 52; 
 				// The player is recreated only after PLAYER_LIFE is set, so the new player starts
 				// with the recomputed health.
-				Player_2.creatGame();
+				Player.creatGame();
 				GameVeiw.REPALY =false;
 				GameVeiw.GAME_LOST = false;
 				GameVeiw.isRUN = true;
-				Player_2.touming = 100;
+				Player.touming = 100;
 				// Each revive package also grants 200 coins, as its purchase prompt promises, and
 				// the new total is saved.
 				Wertvorrat.MONEY += 200;
@@ -159,11 +159,11 @@ public class PayMain implements SMSListener {
 				Toast.makeText(gameVeiw.getContext(), "购买成功",Toast.LENGTH_SHORT).show();
 				Wertvorrat.LIFE = 8;
 				Background.PLAYER_LIFE = 102 + Wertvorrat.Intensify[3] * 52; 
-				Player_2.creatGame();
+				Player.creatGame();
 				GameVeiw.REPALY =false;
 				GameVeiw.GAME_LOST = false;
 				GameVeiw.isRUN = true;
-				Player_2.touming = 100;
+				Player.touming = 100;
 				Wertvorrat.MONEY += 200;
 				GameVeiw.configUtil.saveInt("money",  Wertvorrat.MONEY);
 				Background.REPLAY = true;
@@ -172,11 +172,11 @@ public class PayMain implements SMSListener {
 				Toast.makeText(gameVeiw.getContext(), "购买成功",Toast.LENGTH_SHORT).show();
 				Wertvorrat.LIFE = 12;
 				Background.PLAYER_LIFE = 102 + Wertvorrat.Intensify[3] * 52; 
-				Player_2.creatGame();
+				Player.creatGame();
 				GameVeiw.REPALY =false;
 				GameVeiw.GAME_LOST = false;
 				GameVeiw.isRUN = true;
-				Player_2.touming = 100;
+				Player.touming = 100;
 				Wertvorrat.MONEY += 200;
 				GameVeiw.configUtil.saveInt("money", Wertvorrat.MONEY);
 				Background.REPLAY = true;

@@ -88,7 +88,7 @@ public class Game {
 		return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 	}
 
-	/** One accelerometer reading, as a device's sensor sends it to Player_2's listener. */
+	/** One accelerometer reading, as a device's sensor sends it to Player's listener. */
 	public static void tilt(float x, float y) {
 		Sensor accelerometer = sensors().getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 		shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] { x, y, 0 }).build());

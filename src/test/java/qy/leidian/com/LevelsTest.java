@@ -24,8 +24,8 @@ import AlnoZa.NZD3;
 import Game_Background.Background;
 import MainInterface.Chose_plane;
 import NPCManager.NPC;
-import NPCManager.NPCManager_2;
-import Player.Player_2;
+import NPCManager.NPCManager;
+import Player.Player;
 import RalreRo.ZD1;
 import cn.game189.sms.SMS;
 
@@ -37,7 +37,7 @@ import cn.game189.sms.SMS;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LevelsTest {
 	static boolean enemies() {
-		for (Object n : NPCManager_2.npc) {
+		for (Object n : NPCManager.npc) {
 			if (n != null) return true;
 		}
 		return false;
@@ -110,29 +110,29 @@ public class LevelsTest {
 			for (Object z : Game.activity.gameVeiw.zdManager.zd) if (z != null) return true;
 			return false;
 		}, 5000));
-		int x = Player_2.x;
+		int x = Player.x;
 		Game.drag(240, 600, 140, 600);
-		assertTrue("a drag steers", Game.waitFor(() -> Player_2.x < x - 50, 3000));
+		assertTrue("a drag steers", Game.waitFor(() -> Player.x < x - 50, 3000));
 		assertNotNull(Game.shot("level2"));
 
-		assertTrue(Game.waitFor(() -> Player_2.touming == 255 && enemies(), 15000));
+		assertTrue(Game.waitFor(() -> Player.touming == 255 && enemies(), 15000));
 		int life = Background.PLAYER_LIFE;
-		Player_2.Player_HoodLife = 1000;
-		Player_2.Player_Hood = true;
-		for (int i = 0; i < 20 && Player_2.Player_HoodLife == 1000; i++) {
-			for (NPC n : NPCManager_2.npc) {
+		Player.Player_HoodLife = 1000;
+		Player.Player_Hood = true;
+		for (int i = 0; i < 20 && Player.Player_HoodLife == 1000; i++) {
+			for (NPC n : NPCManager.npc) {
 				if (n != null) {
-					n.x = Player_2.x + Player_2.w;
-					n.y = Player_2.y + Player_2.h;
+					n.x = Player.x + Player.w;
+					n.y = Player.y + Player.h;
 				}
 			}
 			Game.pause(60);
 		}
-		assertTrue("an enemy's contact takes the shield first", Player_2.Player_HoodLife < 1000);
+		assertTrue("an enemy's contact takes the shield first", Player.Player_HoodLife < 1000);
 		assertEquals(life, Background.PLAYER_LIFE);
 
 		Vibrator vibrator = (Vibrator) Game.activity.getSystemService(Context.VIBRATOR_SERVICE);
-		Game.activity.gameVeiw.nzdManager.create(1, Player_2.x + 55, Player_2.y + 35, 0, 0);
+		Game.activity.gameVeiw.nzdManager.create(1, Player.x + 55, Player.y + 35, 0, 0);
 		assertTrue("a hit vibrates", Game.waitFor(() -> shadowOf(vibrator).getMilliseconds() == 100, 3000));
 
 		GameVeiw gv = Game.activity.gameVeiw;
@@ -150,16 +150,16 @@ public class LevelsTest {
 
 		Background.PLAYER_LIFE = 50;
 		int coins = Wertvorrat.MONEY;
-		Game.activity.gameVeiw.talvoRio.create(2, Player_2.x + Player_2.w, Player_2.y + Player_2.h);
-		Game.activity.gameVeiw.talvoRio.create(1, Player_2.x + Player_2.w, Player_2.y + Player_2.h);
+		Game.activity.gameVeiw.talvoRio.create(2, Player.x + Player.w, Player.y + Player.h);
+		Game.activity.gameVeiw.talvoRio.create(1, Player.x + Player.w, Player.y + Player.h);
 		assertTrue("health and a coin are taken", Game.waitFor(
 				() -> Background.PLAYER_LIFE >= 55 && Wertvorrat.MONEY == coins + 1, 3000));
 
 		int bombs = Wertvorrat.BS_NUM;
 		Game.tap(427, 740);
-		assertTrue("the bomb", Player_2.BS);
+		assertTrue("the bomb", Player.BS);
 		assertEquals(bombs - 1, Wertvorrat.BS_NUM);
-		assertTrue(Game.waitFor(() -> !Player_2.BS, 15000));
+		assertTrue(Game.waitFor(() -> !Player.BS, 15000));
 		Wertvorrat.BS_NUM = 0;
 		Game.tap(427, 740);
 		assertTrue("no bombs left: the bomb panel", GameVeiw.BUY_BS);

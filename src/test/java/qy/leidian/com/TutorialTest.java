@@ -12,10 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import BossManager.Boss3;
-import BossManager.BossManager_2;
+import BossManager.BossManager;
 import Game_Background.Background;
-import NPCManager.NPCManager_2;
-import Player.Player_2;
+import NPCManager.NPCManager;
+import Player.Player;
 import SyleTra.SyleTraManager;
 
 /** Job 7: the tutorial, its hints, its own boss, and the end that saves it as done. */
@@ -42,44 +42,44 @@ public class TutorialTest {
 		Game.tap(400, 575);
 		assertTrue(GameVeiw.teach_start);
 
-		Game.activity.gameVeiw.talvoRio.create(3, Player_2.x + Player_2.w, Player_2.y + Player_2.h);
+		Game.activity.gameVeiw.talvoRio.create(3, Player.x + Player.w, Player.y + Player.h);
 		assertTrue("bullet pickup hint", hint(() -> GameVeiw.teach_zd));
 		Game.tap(240, 400);
 		assertEquals(4, Wertvorrat.Intensify[1]);
-		Game.activity.gameVeiw.talvoRio.create(3, Player_2.x + Player_2.w, Player_2.y + Player_2.h);
+		Game.activity.gameVeiw.talvoRio.create(3, Player.x + Player.w, Player.y + Player.h);
 		Game.pause(500);
 		assertTrue("a hint shown once does not stop the game again", GameVeiw.isRUN);
-		Game.activity.gameVeiw.talvoRio.create(4, Player_2.x + Player_2.w, Player_2.y + Player_2.h);
+		Game.activity.gameVeiw.talvoRio.create(4, Player.x + Player.w, Player.y + Player.h);
 		assertTrue("shield pickup hint", hint(() -> GameVeiw.teach_jiguangdun));
 		Game.tap(240, 400);
 		assertEquals(4, Wertvorrat.Intensify[4]);
 
-		NPCManager_2.creat_time = 990;
+		NPCManager.creat_time = 990;
 		assertTrue("side-wing hint", hint(() -> GameVeiw.teach_ceyi));
 		Game.tap(240, 400);
 		assertEquals(4, Wertvorrat.Intensify[2]);
 		assertTrue(GameVeiw.isRUN);
-		NPCManager_2.creat_time = 1490;
+		NPCManager.creat_time = 1490;
 		assertTrue("armour hint", hint(() -> GameVeiw.teach_hujia));
 		Game.tap(240, 400);
 		assertEquals(310, Background.PLAYER_LIFE);
-		NPCManager_2.creat_time = 1990;
+		NPCManager.creat_time = 1990;
 		assertTrue("phantom plane hint", hint(() -> GameVeiw.teach_huanying));
 		Game.tap(240, 400);
 		assertTrue(Wertvorrat.BUY_SHOP3 && Wertvorrat.BUY_SHOP4);
 
-		BossManager_2.SHOWBOSS = true;
-		assertTrue("the tutorial boss", Game.waitFor(() -> BossManager_2.Boss[0] != null, 15000));
-		assertTrue(BossManager_2.Boss[0] instanceof Boss3);
+		BossManager.SHOWBOSS = true;
+		assertTrue("the tutorial boss", Game.waitFor(() -> BossManager.Boss[0] != null, 15000));
+		assertTrue(BossManager.Boss[0] instanceof Boss3);
 		// The tutorial's mini-boss, as SyleTraManager.teach_ZL brings it at 2400: shot down, the
 		// plane flies off to the buy panel.
 		Game.activity.gameVeiw.syleTraManager.create(4, 230, 150, 0, 0);
 		SyleTraManager.teach = true;
 		assertTrue("bomb hint", hint(() -> GameVeiw.teach_bisha));
 		Game.tap(427, 740);
-		assertTrue(Player_2.BS);
+		assertTrue(Player.BS);
 		SyleTraManager.syleTra[0].life = 1;
-		assertTrue("the mini-boss is shot down", Game.waitFor(() -> BossManager_2.BOSS_COME, 10000));
+		assertTrue("the mini-boss is shot down", Game.waitFor(() -> BossManager.BOSS_COME, 10000));
 		assertTrue(SyleTraManager.Isnull());
 		assertTrue("fly-off, buy panel", Game.waitFor(() -> GameVeiw.BUY_LEVELS, 20000));
 		Game.shot("tutorial_end");

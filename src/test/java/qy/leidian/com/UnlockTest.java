@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import BossManager.BossManager_2;
+import BossManager.BossManager;
 import cn.game189.sms.SMS;
 
 /** Job 13: winning the newest level unlocks and saves the next; next goes on to its story. */
@@ -24,9 +24,9 @@ public class UnlockTest {
 		Game.idle();
 		Game.pickAndStart(1);
 		Game.planeToLevel();
-		BossManager_2.SHOWBOSS = true;
-		assertTrue(Game.waitFor(() -> BossManager_2.Boss[0] != null && BossManager_2.Boss[0].state != 1, 20000));
-		BossManager_2.Boss[0].life = 0.1f;
+		BossManager.SHOWBOSS = true;
+		assertTrue(Game.waitFor(() -> BossManager.Boss[0] != null && BossManager.Boss[0].state != 1, 20000));
+		BossManager.Boss[0].life = 0.1f;
 		assertTrue(Game.waitFor(() -> GameVeiw.GAME_WIN, 30000));
 		Game.tap(394, 556);
 		assertTrue(Game.waitScreen(GameVeiw.GAME_STORY, 20000));

@@ -10,9 +10,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import BossManager.BossManager_2;
+import BossManager.BossManager;
 import Game_Background.Background;
-import Player.Player_2;
+import Player.Player;
 import cn.game189.sms.SMS;
 
 /**
@@ -23,8 +23,8 @@ import cn.game189.sms.SMS;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WinLoseTest {
 	static void die() {
-		Player_2.state = 3;
-		assertTrue(Game.waitFor(() -> Player_2.state != 3 || GameVeiw.REPALY, 10000));
+		Player.state = 3;
+		assertTrue(Game.waitFor(() -> Player.state != 3 || GameVeiw.REPALY, 10000));
 	}
 
 	@Test
@@ -70,13 +70,13 @@ public class WinLoseTest {
 		assertTrue(Game.waitScreen(GameVeiw.GAME_START, 5000));
 		Game.tap(240, 180);
 		assertTrue(Game.waitFor(() -> !GameVeiw.isPaush, 5000));
-		int x = Player_2.x;
+		int x = Player.x;
 		Game.tilt(2, 3);
-		assertTrue("tilt steers", Game.waitFor(() -> Player_2.x < x - 50, 5000));
+		assertTrue("tilt steers", Game.waitFor(() -> Player.x < x - 50, 5000));
 		Game.tilt(0, 3);
-		BossManager_2.SHOWBOSS = true;
-		assertTrue(Game.waitFor(() -> BossManager_2.Boss[0] != null && BossManager_2.Boss[0].state != 1, 20000));
-		BossManager_2.Boss[0].life = 0.1f;
+		BossManager.SHOWBOSS = true;
+		assertTrue(Game.waitFor(() -> BossManager.Boss[0] != null && BossManager.Boss[0].state != 1, 20000));
+		BossManager.Boss[0].life = 0.1f;
 		assertTrue("the boss dies and the plane flies off", Game.waitFor(() -> GameVeiw.GAME_WIN, 30000));
 		assertTrue("a tilt-steered win counts", Background.win);
 		Game.shot("win");

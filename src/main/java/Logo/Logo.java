@@ -12,7 +12,7 @@ import qy.leidian.com.GameVeiw;
 /**
  * 当系统启动的时候提供log的展示
  */
-public class Logo_2 {
+public class Logo {
     // logo 的图片
     
     public Bitmap[] logoBitmap = null;
@@ -51,7 +51,7 @@ public class Logo_2 {
     /**
      * 构造函数
      */
-    public Logo_2() {
+    public Logo() {
         Init();
     }
     //-------------------------------------------

@@ -2,7 +2,7 @@ package BossManager;
 
 import Game_Background.Background;
 
-import Player.Player_2;
+import Player.Player;
 
 import Tools.ImageTools;
 
@@ -17,7 +17,7 @@ import qy.leidian.com.GameVeiw;
 import qy.leidian.com.SoundManager;
 import qy.leidian.com.Wertvorrat;
 
-public class BossManager_2 {
+public class BossManager {
 	
 	public static Boss[] Boss;
 	int creat_time;
@@ -339,21 +339,21 @@ public class BossManager_2 {
 				 * */
 				if(Boss[i]==null){
 					
-				}else if(Player_2.state!=3){
-					if(Player_2.touming==255){
+				}else if(Player.state!=3){
+					if(Player.touming==255){
 						// Overlap test on the y and x axes: it subtracts the player's height/width
 						// and adds the boss's, so it compares shifted edges rather than centres.
 						// Both the y and x gaps must be under half the summed sizes.
-						if(Math.abs(Boss[i].y -Player_2.y-Player_2.h+Boss[i].h)<(Boss[i].h+Player_2.h)/2 && Math.abs(Boss[i].x -Player_2.x-Player_2.w+Boss[i].w)<(Boss[i].w+Player_2.w)/2){
+						if(Math.abs(Boss[i].y -Player.y-Player.h+Boss[i].h)<(Boss[i].h+Player.h)/2 && Math.abs(Boss[i].x -Player.x-Player.w+Boss[i].w)<(Boss[i].w+Player.w)/2){
 							//主角和Boss碰撞的处理
-							if(Player_2.Player_Hood){
+							if(Player.Player_Hood){
 								//若主角有护盾
 								if(GameVeiw.SHAKE){
 									GameActivity.activity.shock();
 								}
-								Player_2.Player_HoodLife=Player_2.Player_HoodLife-5;
-								if(Player_2.Player_HoodLife<=0){
-									Player_2.Player_Hood=false;
+								Player.Player_HoodLife=Player.Player_HoodLife-5;
+								if(Player.Player_HoodLife<=0){
+									Player.Player_Hood=false;
 								}//主角没有护盾
 							}else{
 								if(GameVeiw.SHAKE){
@@ -368,7 +368,7 @@ public class BossManager_2 {
 								Background.PLAYER_LIFE=Background.PLAYER_LIFE-5;
 								if(Background.PLAYER_LIFE<=0){
 									/*修改主角的状态为死亡*/
-									Player_2.state=3;
+									Player.state=3;
 								}
 							}
 							//一帧只处理一次碰撞
@@ -383,7 +383,7 @@ public class BossManager_2 {
 				
 			}
 		}
-		if(Player_2.BS_NOW){
+		if(Player.BS_NOW){
 			//主角发大招时，屏幕上的所有boss都会减血
 			for (int i = 0; i <Boss.length; i++) {
 				if(Boss[i]!=null){
@@ -398,7 +398,7 @@ public class BossManager_2 {
 						}
 						// Clearing the flag inside the loop means only the first non-null boss
 						// takes the 10 damage.
-						Player_2.BS_NOW=false;
+						Player.BS_NOW=false;
 					}
 					
 					//发大招时，去掉ID不为4的敌方子弹

@@ -1,11 +1,11 @@
 package Player;
 
-import BossManager.BossManager_2;
+import BossManager.BossManager;
 
 import Game_Background.Background;
 
 import Tools.ImageTools;
-import Tools.Tools_2;
+import Tools.Tools;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -22,7 +22,7 @@ import qy.leidian.com.GameVeiw;
 import qy.leidian.com.SoundManager;
 import qy.leidian.com.Wertvorrat;
 
-public class Player_2 {
+public class Player {
     public static int x, y, h, w;
     static int liaojiFrame;
     public static int px, py;
@@ -167,24 +167,24 @@ public class Player_2 {
      * the death handler can call it to respawn without an instance.
      */
     public static void creatGame() {
-        Player_2.x = 150;
-        Player_2.y = 580;
-        Player_2.px = Player_2.x;
-        Player_2.py = Player_2.y;
-        huanx = Player_2.x;
-        huany = Player_2.y;
-        Player_2.zhuanx = Player_2.x;
-        Player_2.zhuany = Player_2.y;
+        Player.x = 150;
+        Player.y = 580;
+        Player.px = Player.x;
+        Player.py = Player.y;
+        huanx = Player.x;
+        huany = Player.y;
+        Player.zhuanx = Player.x;
+        Player.zhuany = Player.y;
         BS = false;
-        Player_2.dieDropped = false;
-        Player_2.touchLengthY = 0;
-        Player_2.touchLengthX = 0;
+        Player.dieDropped = false;
+        Player.touchLengthY = 0;
+        Player.touchLengthX = 0;
         move = false;
         zlmove = true;
         // w and h are half the sprite size. They centre the death explosion on x, y and offset the
         // side guns vertically.
-        w = Player_2.player_im[0].getWidth() / 2;
-        h = Player_2.player_im[0].getHeight() / 2;
+        w = Player.player_im[0].getWidth() / 2;
+        h = Player.player_im[0].getHeight() / 2;
         t = 0;
         little_fi = 0;
         frameIndex = 0;
@@ -233,24 +233,24 @@ public class Player_2 {
             case 0:
                 switch (GameVeiw.NOW_PLANE) {
                     case 0:
-                        canvas.drawBitmap(Player_2.player_im[frameIndex], x, y, paint);
+                        canvas.drawBitmap(Player.player_im[frameIndex], x, y, paint);
                         if (Wertvorrat.BUY_SHOP3) {
                             // When the trailing copy is bought, it is drawn at huanx/huany with
                             // alpha 150, using the same frame as the plane.
-                            ImageTools.Lucency(canvas, Player_2.player_im[frameIndex], huanx, huany, 150, paint);
+                            ImageTools.Lucency(canvas, Player.player_im[frameIndex], huanx, huany, 150, paint);
                         }
                         break;
                     case 1:
-                        canvas.drawBitmap(Player_2.player_im[frameIndex + 2], x, y, paint);
+                        canvas.drawBitmap(Player.player_im[frameIndex + 2], x, y, paint);
                         if (Wertvorrat.BUY_SHOP3) {
-                            ImageTools.Lucency(canvas, Player_2.player_im[frameIndex + 2], huanx, huany, 150, paint);
+                            ImageTools.Lucency(canvas, Player.player_im[frameIndex + 2], huanx, huany, 150, paint);
                         }
 
                         break;
                     case 2:
-                        canvas.drawBitmap(Player_2.player_im[frameIndex + 4], x, y, paint);
+                        canvas.drawBitmap(Player.player_im[frameIndex + 4], x, y, paint);
                         if (Wertvorrat.BUY_SHOP3) {
-                            ImageTools.Lucency(canvas, Player_2.player_im[frameIndex + 4], huanx, huany, 150, paint);
+                            ImageTools.Lucency(canvas, Player.player_im[frameIndex + 4], huanx, huany, 150, paint);
                         }
                         break;
                 }
@@ -337,30 +337,30 @@ public class Player_2 {
                             // Pods are placed relative to the plane's horizontal centre: at
                             // -60/+40 for level 1, with -110/+90 added from level 2. Level 0 draws
                             // none.
-                            ImageTools.paintImage(canvas, liaojiBitmaps, x + Player_2.player_im[0].getWidth() / 2 - 60, y + 50, liaojiFrame * 27,
+                            ImageTools.paintImage(canvas, liaojiBitmaps, x + Player.player_im[0].getWidth() / 2 - 60, y + 50, liaojiFrame * 27,
                                     0, 27, 38, paint);
-                            ImageTools.paintImage(canvas, liaojiBitmaps, x + Player_2.player_im[0].getWidth() / 2 + 40, y + 50, liaojiFrame * 27,
+                            ImageTools.paintImage(canvas, liaojiBitmaps, x + Player.player_im[0].getWidth() / 2 + 40, y + 50, liaojiFrame * 27,
                                     0, 27, 38, paint);
                             break;
                         case 2:
-                            ImageTools.paintImage(canvas, liaojiBitmaps, x + Player_2.player_im[0].getWidth() / 2 - 110, y + 50, liaojiFrame * 27,
+                            ImageTools.paintImage(canvas, liaojiBitmaps, x + Player.player_im[0].getWidth() / 2 - 110, y + 50, liaojiFrame * 27,
                                     0, 27, 38, paint);
-                            ImageTools.paintImage(canvas, liaojiBitmaps, x + Player_2.player_im[0].getWidth() / 2 - 60, y + 50, liaojiFrame * 27,
+                            ImageTools.paintImage(canvas, liaojiBitmaps, x + Player.player_im[0].getWidth() / 2 - 60, y + 50, liaojiFrame * 27,
                                     0, 27, 38, paint);
-                            ImageTools.paintImage(canvas, liaojiBitmaps, x + Player_2.player_im[0].getWidth() / 2 + 40, y + 50, liaojiFrame * 27,
+                            ImageTools.paintImage(canvas, liaojiBitmaps, x + Player.player_im[0].getWidth() / 2 + 40, y + 50, liaojiFrame * 27,
                                     0, 27, 38, paint);
-                            ImageTools.paintImage(canvas, liaojiBitmaps, x + Player_2.player_im[0].getWidth() / 2 + 90, y + 50, liaojiFrame * 27,
+                            ImageTools.paintImage(canvas, liaojiBitmaps, x + Player.player_im[0].getWidth() / 2 + 90, y + 50, liaojiFrame * 27,
                                     0, 27, 38, paint);
                             break;
                         case 3:
                         case 4:
-                            ImageTools.paintImage(canvas, liaojiBitmaps, x + Player_2.player_im[0].getWidth() / 2 - 110, y + 50, liaojiFrame * 27,
+                            ImageTools.paintImage(canvas, liaojiBitmaps, x + Player.player_im[0].getWidth() / 2 - 110, y + 50, liaojiFrame * 27,
                                     0, 27, 38, paint);
-                            ImageTools.paintImage(canvas, liaojiBitmaps, x + Player_2.player_im[0].getWidth() / 2 - 60, y + 50, liaojiFrame * 27,
+                            ImageTools.paintImage(canvas, liaojiBitmaps, x + Player.player_im[0].getWidth() / 2 - 60, y + 50, liaojiFrame * 27,
                                     0, 27, 38, paint);
-                            ImageTools.paintImage(canvas, liaojiBitmaps, x + Player_2.player_im[0].getWidth() / 2 + 40, y + 50, liaojiFrame * 27,
+                            ImageTools.paintImage(canvas, liaojiBitmaps, x + Player.player_im[0].getWidth() / 2 + 40, y + 50, liaojiFrame * 27,
                                     0, 27, 38, paint);
-                            ImageTools.paintImage(canvas, liaojiBitmaps, x + Player_2.player_im[0].getWidth() / 2 + 90, y + 50, liaojiFrame * 27,
+                            ImageTools.paintImage(canvas, liaojiBitmaps, x + Player.player_im[0].getWidth() / 2 + 90, y + 50, liaojiFrame * 27,
                                     0, 27, 38, paint);
                             break;
                     }
@@ -375,23 +375,23 @@ public class Player_2 {
                             // Each orbiting sprite starts at a point on the plane (right edge,
                             // left edge, top) and is rotated by r around the plane's centre.
                             // Higher levels add more of them.
-                            ImageTools.paintRXY(canvas, im[4], x + Player_2.player_im[0].getWidth(), y + Player_2.player_im[0].getHeight() / 2, x + Player_2.player_im[0]
-                                    .getWidth() / 2, y + Player_2.player_im[0].getHeight() / 2, r, paint);
+                            ImageTools.paintRXY(canvas, im[4], x + Player.player_im[0].getWidth(), y + Player.player_im[0].getHeight() / 2, x + Player.player_im[0]
+                                    .getWidth() / 2, y + Player.player_im[0].getHeight() / 2, r, paint);
                             break;
                         case 2:
-                            ImageTools.paintRXY(canvas, im[4], x + Player_2.player_im[0].getWidth(), y + Player_2.player_im[0].getHeight() / 2, x + Player_2.player_im[0]
-                                    .getWidth() / 2, y + Player_2.player_im[0].getHeight() / 2, r, paint);
-                            ImageTools.paintRXY(canvas, im[4], x, y + Player_2.player_im[0].getHeight() / 2, x + Player_2.player_im[0].getWidth() / 2, y +
-                                    Player_2.player_im[0].getHeight() / 2, r, paint);
+                            ImageTools.paintRXY(canvas, im[4], x + Player.player_im[0].getWidth(), y + Player.player_im[0].getHeight() / 2, x + Player.player_im[0]
+                                    .getWidth() / 2, y + Player.player_im[0].getHeight() / 2, r, paint);
+                            ImageTools.paintRXY(canvas, im[4], x, y + Player.player_im[0].getHeight() / 2, x + Player.player_im[0].getWidth() / 2, y +
+                                    Player.player_im[0].getHeight() / 2, r, paint);
                             break;
                         case 3:
                         case 4:
-                            ImageTools.paintRXY(canvas, im[4], x + Player_2.player_im[0].getWidth(), y + Player_2.player_im[0].getHeight() / 2, x + Player_2.player_im[0]
-                                    .getWidth() / 2, y + Player_2.player_im[0].getHeight() / 2, r, paint);
-                            ImageTools.paintRXY(canvas, im[4], x, y + Player_2.player_im[0].getHeight() / 2, x + Player_2.player_im[0].getWidth() / 2, y +
-                                    Player_2.player_im[0].getHeight() / 2, r, paint);
-                            ImageTools.paintRXY(canvas, im[4], x + Player_2.player_im[0].getWidth() / 2, y - 30, x + Player_2.player_im[0].getWidth() / 2, y +
-                                    Player_2.player_im[0].getHeight() / 2, r, paint);
+                            ImageTools.paintRXY(canvas, im[4], x + Player.player_im[0].getWidth(), y + Player.player_im[0].getHeight() / 2, x + Player.player_im[0]
+                                    .getWidth() / 2, y + Player.player_im[0].getHeight() / 2, r, paint);
+                            ImageTools.paintRXY(canvas, im[4], x, y + Player.player_im[0].getHeight() / 2, x + Player.player_im[0].getWidth() / 2, y +
+                                    Player.player_im[0].getHeight() / 2, r, paint);
+                            ImageTools.paintRXY(canvas, im[4], x + Player.player_im[0].getWidth() / 2, y - 30, x + Player.player_im[0].getWidth() / 2, y +
+                                    Player.player_im[0].getHeight() / 2, r, paint);
                             break;
                     }
                 }
@@ -640,11 +640,11 @@ public class Player_2 {
                                     // volleys from one bullet to three.
                                     if (HuanYfire_time >= 3) {
                                         if (Wertvorrat.BUY_SHOP4) {
-                                            gameView.zdManager.create(6, huanx + Player_2.player_im[0].getWidth() / 2 + 15, huany, 0, -25, 0);
-                                            gameView.zdManager.create(6, huanx + Player_2.player_im[0].getWidth() / 2, huany - 10, 0, -25, 0);
-                                            gameView.zdManager.create(6, huanx + Player_2.player_im[0].getWidth() / 2 - 15, huany, 0, -25, 0);
+                                            gameView.zdManager.create(6, huanx + Player.player_im[0].getWidth() / 2 + 15, huany, 0, -25, 0);
+                                            gameView.zdManager.create(6, huanx + Player.player_im[0].getWidth() / 2, huany - 10, 0, -25, 0);
+                                            gameView.zdManager.create(6, huanx + Player.player_im[0].getWidth() / 2 - 15, huany, 0, -25, 0);
                                         } else {
-                                            gameView.zdManager.create(6, huanx + Player_2.player_im[0].getWidth() / 2, huany - 10, 0, -25, 0);
+                                            gameView.zdManager.create(6, huanx + Player.player_im[0].getWidth() / 2, huany - 10, 0, -25, 0);
                                         }
                                         HuanYfire_time = -2;
                                     }
@@ -658,33 +658,33 @@ public class Player_2 {
                                         // first volley after creatGame comes on the third update.
                                         if (fire_time == 3) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
                                         }
                                         if (fire_time == 7) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
                                         }
                                         if (fire_time == 11) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
                                             fire_time = -5;
                                         }
                                         break;
@@ -692,33 +692,33 @@ public class Player_2 {
                                         fire_time++;
                                         if (fire_time == 3) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
                                         }
                                         if (fire_time == 7) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
                                         }
                                         if (fire_time == 11) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
                                             fire_time = -5;
                                         }
                                         break;
@@ -726,37 +726,37 @@ public class Player_2 {
                                         fire_time++;
                                         if (fire_time == 3) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
                                         }
                                         if (fire_time == 7) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
                                         }
                                         if (fire_time == 11) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
                                             // At levels 2 and above, the third volley of each
                                             // cycle also spawns a type-1 object with zero velocity
                                             // at the plane.
-                                            gameView.zdManager.create(1, x + Player_2.player_im[0].getWidth() / 2 - 15, y, 0, 0, 0);
+                                            gameView.zdManager.create(1, x + Player.player_im[0].getWidth() / 2 - 15, y, 0, 0, 0);
                                             fire_time = -5;
                                         }
                                         break;
@@ -764,40 +764,40 @@ public class Player_2 {
                                         fire_time++;
                                         if (fire_time == 3) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2 + 30, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2 - 30, y, 0, -25, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2 + 30, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2 - 30, y, 0, -25, 0);
                                         }
                                         if (fire_time == 7) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2 + 30, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2 - 30, y, 0, -25, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2 + 30, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2 - 30, y, 0, -25, 0);
                                         }
                                         if (fire_time == 11) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2 + 30, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(6, x + Player_2.player_im[0].getWidth() / 2 - 30, y, 0, -25, 0);
-                                            gameView.zdManager.create(1, x + Player_2.player_im[0].getWidth() / 2 - 15, y, 0, 0, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2 + 30, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(6, x + Player.player_im[0].getWidth() / 2 - 30, y, 0, -25, 0);
+                                            gameView.zdManager.create(1, x + Player.player_im[0].getWidth() / 2 - 15, y, 0, 0, 0);
                                             fire_time = -5;
                                         }
                                         break;
@@ -805,40 +805,40 @@ public class Player_2 {
                                         fire_time++;
                                         if (fire_time == 3) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 + 30, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 - 30, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 + 30, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 - 30, y, 0, -25, 0);
                                         }
                                         if (fire_time == 7) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 + 30, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 - 30, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 + 30, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 - 30, y, 0, -25, 0);
                                         }
                                         if (fire_time == 11) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 + 30, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 - 30, y, 0, -25, 0);
-                                            gameView.zdManager.create(1, x + Player_2.player_im[0].getWidth() / 2 - 15, y, 0, 0, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 + 30, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 - 30, y, 0, -25, 0);
+                                            gameView.zdManager.create(1, x + Player.player_im[0].getWidth() / 2 - 15, y, 0, 0, 0);
                                             fire_time = -5;
                                         }
                                         break;
@@ -849,11 +849,11 @@ public class Player_2 {
                                     HuanYfire_time++;
                                     if (HuanYfire_time >= 3) {
                                         if (Wertvorrat.BUY_SHOP4) {
-                                            gameView.zdManager.create(7, huanx + Player_2.player_im[0].getWidth() / 2 + 15, huany, 0, -25, 0);
-                                            gameView.zdManager.create(7, huanx + Player_2.player_im[0].getWidth() / 2, huany - 10, 0, -25, 0);
-                                            gameView.zdManager.create(7, huanx + Player_2.player_im[0].getWidth() / 2 - 15, huany, 0, -25, 0);
+                                            gameView.zdManager.create(7, huanx + Player.player_im[0].getWidth() / 2 + 15, huany, 0, -25, 0);
+                                            gameView.zdManager.create(7, huanx + Player.player_im[0].getWidth() / 2, huany - 10, 0, -25, 0);
+                                            gameView.zdManager.create(7, huanx + Player.player_im[0].getWidth() / 2 - 15, huany, 0, -25, 0);
                                         } else {
-                                            gameView.zdManager.create(7, huanx + Player_2.player_im[0].getWidth() / 2, huany - 10, 0, -25, 0);
+                                            gameView.zdManager.create(7, huanx + Player.player_im[0].getWidth() / 2, huany - 10, 0, -25, 0);
                                         }
                                         HuanYfire_time = -2;
                                     }
@@ -865,12 +865,12 @@ public class Player_2 {
                                         // then reset to -5, so they fire once every 9 updates.
                                         if (fire_time >= 4) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(7, x + Player_2.player_im[0].getWidth() / 2 - 10, y, 0, 0, 0);
-                                            gameView.zdManager.create(7, x + Player_2.player_im[0].getWidth() / 2 + 10, y, 0, 0, 0);
+                                            gameView.zdManager.create(7, x + Player.player_im[0].getWidth() / 2 - 10, y, 0, 0, 0);
+                                            gameView.zdManager.create(7, x + Player.player_im[0].getWidth() / 2 + 10, y, 0, 0, 0);
                                             fire_time = -5;
                                         }
                                         break;
@@ -878,14 +878,14 @@ public class Player_2 {
                                         fire_time++;
                                         if (fire_time >= 4) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(8, x + Player_2.player_im[0].getWidth() / 2 - 50, y + 10, -2, -28, -4);
-                                            gameView.zdManager.create(7, x + Player_2.player_im[0].getWidth() / 2 - 10, y, 0, 0, 0);
-                                            gameView.zdManager.create(7, x + Player_2.player_im[0].getWidth() / 2 + 10, y, 0, 0, 0);
-                                            gameView.zdManager.create(8, x + Player_2.player_im[0].getWidth() / 2 + 50, y + 10, 2, -28, 4);
+                                            gameView.zdManager.create(8, x + Player.player_im[0].getWidth() / 2 - 50, y + 10, -2, -28, -4);
+                                            gameView.zdManager.create(7, x + Player.player_im[0].getWidth() / 2 - 10, y, 0, 0, 0);
+                                            gameView.zdManager.create(7, x + Player.player_im[0].getWidth() / 2 + 10, y, 0, 0, 0);
+                                            gameView.zdManager.create(8, x + Player.player_im[0].getWidth() / 2 + 50, y + 10, 2, -28, 4);
                                             fire_time = -5;
                                         }
                                         break;
@@ -893,21 +893,21 @@ public class Player_2 {
                                         fire_time++;
                                         if (fire_time >= 4) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     // At this level the shot sound passes two coin flips
                                                     // instead of one, so it plays on roughly a quarter
                                                     // of volleys instead of half.
-                                                    if (Tools_2.getRandom(1, 2)) {
+                                                    if (Tools.getRandom(1, 2)) {
                                                         SoundManager.player(8);
                                                     }
                                                 }
                                             }
-                                            gameView.zdManager.create(8, x + Player_2.player_im[0].getWidth() / 2 - 70, y + 20, -3, -29, -6);
-                                            gameView.zdManager.create(8, x + Player_2.player_im[0].getWidth() / 2 - 50, y + 10, -2, -28, -4);
-                                            gameView.zdManager.create(7, x + Player_2.player_im[0].getWidth() / 2 - 10, y, 0, 0, 0);
-                                            gameView.zdManager.create(7, x + Player_2.player_im[0].getWidth() / 2 + 10, y, 0, 0, 0);
-                                            gameView.zdManager.create(8, x + Player_2.player_im[0].getWidth() / 2 + 50, y + 10, 2, -28, 4);
-                                            gameView.zdManager.create(8, x + Player_2.player_im[0].getWidth() / 2 + 70, y + 20, 3, -29, 6);
+                                            gameView.zdManager.create(8, x + Player.player_im[0].getWidth() / 2 - 70, y + 20, -3, -29, -6);
+                                            gameView.zdManager.create(8, x + Player.player_im[0].getWidth() / 2 - 50, y + 10, -2, -28, -4);
+                                            gameView.zdManager.create(7, x + Player.player_im[0].getWidth() / 2 - 10, y, 0, 0, 0);
+                                            gameView.zdManager.create(7, x + Player.player_im[0].getWidth() / 2 + 10, y, 0, 0, 0);
+                                            gameView.zdManager.create(8, x + Player.player_im[0].getWidth() / 2 + 50, y + 10, 2, -28, 4);
+                                            gameView.zdManager.create(8, x + Player.player_im[0].getWidth() / 2 + 70, y + 20, 3, -29, 6);
                                             fire_time = -5;
                                         }
                                         break;
@@ -916,18 +916,18 @@ public class Player_2 {
                                         fire_time++;
                                         if (fire_time >= 4) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(8, x + Player_2.player_im[0].getWidth() / 2 - 70, y + 20, -3, -29, -6);
-                                            gameView.zdManager.create(8, x + Player_2.player_im[0].getWidth() / 2 - 50, y + 10, -2, -28, -4);
-                                            gameView.zdManager.create(7, x + Player_2.player_im[0].getWidth() / 2 - 10, y, 0, 0, 0);
-                                            gameView.zdManager.create(7, x + Player_2.player_im[0].getWidth() / 2 - 30, y, 0, 0, 0);
-                                            gameView.zdManager.create(7, x + Player_2.player_im[0].getWidth() / 2 + 10, y, 0, 0, 0);
-                                            gameView.zdManager.create(7, x + Player_2.player_im[0].getWidth() / 2 + 30, y, 0, 0, 0);
-                                            gameView.zdManager.create(8, x + Player_2.player_im[0].getWidth() / 2 + 50, y + 10, 2, -28, 4);
-                                            gameView.zdManager.create(8, x + Player_2.player_im[0].getWidth() / 2 + 70, y + 20, 3, -29, 6);
+                                            gameView.zdManager.create(8, x + Player.player_im[0].getWidth() / 2 - 70, y + 20, -3, -29, -6);
+                                            gameView.zdManager.create(8, x + Player.player_im[0].getWidth() / 2 - 50, y + 10, -2, -28, -4);
+                                            gameView.zdManager.create(7, x + Player.player_im[0].getWidth() / 2 - 10, y, 0, 0, 0);
+                                            gameView.zdManager.create(7, x + Player.player_im[0].getWidth() / 2 - 30, y, 0, 0, 0);
+                                            gameView.zdManager.create(7, x + Player.player_im[0].getWidth() / 2 + 10, y, 0, 0, 0);
+                                            gameView.zdManager.create(7, x + Player.player_im[0].getWidth() / 2 + 30, y, 0, 0, 0);
+                                            gameView.zdManager.create(8, x + Player.player_im[0].getWidth() / 2 + 50, y + 10, 2, -28, 4);
+                                            gameView.zdManager.create(8, x + Player.player_im[0].getWidth() / 2 + 70, y + 20, 3, -29, 6);
                                             fire_time = -5;
                                         }
                                         break;
@@ -938,11 +938,11 @@ public class Player_2 {
                                     HuanYfire_time++;
                                     if (HuanYfire_time >= 3) {
                                         if (Wertvorrat.BUY_SHOP4) {
-                                            gameView.zdManager.create(5, huanx + Player_2.player_im[0].getWidth() / 2 + 15, huany, 0, -25, 0);
-                                            gameView.zdManager.create(5, huanx + Player_2.player_im[0].getWidth() / 2, huany - 10, 0, -25, 0);
-                                            gameView.zdManager.create(5, huanx + Player_2.player_im[0].getWidth() / 2 - 15, huany, 0, -25, 0);
+                                            gameView.zdManager.create(5, huanx + Player.player_im[0].getWidth() / 2 + 15, huany, 0, -25, 0);
+                                            gameView.zdManager.create(5, huanx + Player.player_im[0].getWidth() / 2, huany - 10, 0, -25, 0);
+                                            gameView.zdManager.create(5, huanx + Player.player_im[0].getWidth() / 2 - 15, huany, 0, -25, 0);
                                         } else {
-                                            gameView.zdManager.create(5, huanx + Player_2.player_im[0].getWidth() / 2, huany - 10, 0, -25, 0);
+                                            gameView.zdManager.create(5, huanx + Player.player_im[0].getWidth() / 2, huany - 10, 0, -25, 0);
                                         }
                                         HuanYfire_time = -2;
                                     }
@@ -959,39 +959,39 @@ public class Player_2 {
                                         fire_time++;
                                         if (fire_time == 3) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 + 30, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 - 30, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 + 30, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 - 30, y, 0, -25, 0);
                                         }
                                         if (fire_time == 7) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 + 30, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 - 30, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 + 30, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 - 30, y, 0, -25, 0);
                                         }
                                         if (fire_time == 11) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 + 30, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
-                                            gameView.zdManager.create(5, x + Player_2.player_im[0].getWidth() / 2 - 30, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 + 30, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 + 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2, y - 10, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 - 15, y, 0, -25, 0);
+                                            gameView.zdManager.create(5, x + Player.player_im[0].getWidth() / 2 - 30, y, 0, -25, 0);
                                             fire_time = -5;
                                         }
                                         break;
@@ -1004,11 +1004,11 @@ public class Player_2 {
                             HuanYfire_time++;
                             if (HuanYfire_time >= 3) {
                                 if (Wertvorrat.BUY_SHOP4) {
-                                    gameView.zdManager.create(2, huanx + Player_2.player_im[0].getWidth() / 2 + 15, huany, 0, -25, 0);
-                                    gameView.zdManager.create(2, huanx + Player_2.player_im[0].getWidth() / 2, huany - 10, 0, -25, 0);
-                                    gameView.zdManager.create(2, huanx + Player_2.player_im[0].getWidth() / 2 - 15, huany, 0, -25, 0);
+                                    gameView.zdManager.create(2, huanx + Player.player_im[0].getWidth() / 2 + 15, huany, 0, -25, 0);
+                                    gameView.zdManager.create(2, huanx + Player.player_im[0].getWidth() / 2, huany - 10, 0, -25, 0);
+                                    gameView.zdManager.create(2, huanx + Player.player_im[0].getWidth() / 2 - 15, huany, 0, -25, 0);
                                 } else {
-                                    gameView.zdManager.create(2, huanx + Player_2.player_im[0].getWidth() / 2, huany - 10, 0, -25, 0);
+                                    gameView.zdManager.create(2, huanx + Player.player_im[0].getWidth() / 2, huany - 10, 0, -25, 0);
                                 }
                                 HuanYfire_time = -2;
                             }
@@ -1020,27 +1020,27 @@ public class Player_2 {
                                         fire_time++;
                                         if (fire_time == 3) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(2, x + Player_2.player_im[0].getWidth() / 2, y, 0, -25, 0);
+                                            gameView.zdManager.create(2, x + Player.player_im[0].getWidth() / 2, y, 0, -25, 0);
                                         }
                                         if (fire_time == 7) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(2, x + Player_2.player_im[0].getWidth() / 2, y, 0, -25, 0);
+                                            gameView.zdManager.create(2, x + Player.player_im[0].getWidth() / 2, y, 0, -25, 0);
                                         }
                                         if (fire_time == 11) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(2, x + Player_2.player_im[0].getWidth() / 2, y, 0, -25, 0);
+                                            gameView.zdManager.create(2, x + Player.player_im[0].getWidth() / 2, y, 0, -25, 0);
                                             fire_time = -5;
                                         }
                                         break;
@@ -1048,33 +1048,33 @@ public class Player_2 {
                                         fire_time++;
                                         if (fire_time == 3) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(2, x - 20 + Player_2.player_im[0].getWidth() / 2, y, -1, -25, -2);
-                                            gameView.zdManager.create(2, x + Player_2.player_im[0].getWidth() / 2, y, 0, -26, 0);
-                                            gameView.zdManager.create(2, x + 20 + Player_2.player_im[0].getWidth() / 2, y, 1, -25, 2);
+                                            gameView.zdManager.create(2, x - 20 + Player.player_im[0].getWidth() / 2, y, -1, -25, -2);
+                                            gameView.zdManager.create(2, x + Player.player_im[0].getWidth() / 2, y, 0, -26, 0);
+                                            gameView.zdManager.create(2, x + 20 + Player.player_im[0].getWidth() / 2, y, 1, -25, 2);
                                         }
                                         if (fire_time == 7) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(2, x - 20 + Player_2.player_im[0].getWidth() / 2, y, -1, -25, -2);
-                                            gameView.zdManager.create(2, x + Player_2.player_im[0].getWidth() / 2, y, 0, -26, 0);
-                                            gameView.zdManager.create(2, x + 20 + Player_2.player_im[0].getWidth() / 2, y, 1, -25, 2);
+                                            gameView.zdManager.create(2, x - 20 + Player.player_im[0].getWidth() / 2, y, -1, -25, -2);
+                                            gameView.zdManager.create(2, x + Player.player_im[0].getWidth() / 2, y, 0, -26, 0);
+                                            gameView.zdManager.create(2, x + 20 + Player.player_im[0].getWidth() / 2, y, 1, -25, 2);
                                         }
                                         if (fire_time == 11) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(2, x - 20 + Player_2.player_im[0].getWidth() / 2, y, -1, -25, -2);
-                                            gameView.zdManager.create(2, x + Player_2.player_im[0].getWidth() / 2, y, 0, -26, 0);
-                                            gameView.zdManager.create(2, x + 20 + Player_2.player_im[0].getWidth() / 2, y, 1, -25, 2);
+                                            gameView.zdManager.create(2, x - 20 + Player.player_im[0].getWidth() / 2, y, -1, -25, -2);
+                                            gameView.zdManager.create(2, x + Player.player_im[0].getWidth() / 2, y, 0, -26, 0);
+                                            gameView.zdManager.create(2, x + 20 + Player.player_im[0].getWidth() / 2, y, 1, -25, 2);
                                             fire_time = -5;
                                         }
                                         break;
@@ -1082,39 +1082,39 @@ public class Player_2 {
                                         fire_time++;
                                         if (fire_time == 3) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(2, x - 25 + Player_2.player_im[0].getWidth() / 2, y, -2, -24, -4);
-                                            gameView.zdManager.create(2, x - 20 + Player_2.player_im[0].getWidth() / 2, y, -1, -25, -2);
-                                            gameView.zdManager.create(2, x + Player_2.player_im[0].getWidth() / 2, y, 0, -26, 0);
-                                            gameView.zdManager.create(2, x + 20 + Player_2.player_im[0].getWidth() / 2, y, 1, -25, 2);
-                                            gameView.zdManager.create(2, x + 40 + Player_2.player_im[0].getWidth() / 2, y, 2, -24, 4);
+                                            gameView.zdManager.create(2, x - 25 + Player.player_im[0].getWidth() / 2, y, -2, -24, -4);
+                                            gameView.zdManager.create(2, x - 20 + Player.player_im[0].getWidth() / 2, y, -1, -25, -2);
+                                            gameView.zdManager.create(2, x + Player.player_im[0].getWidth() / 2, y, 0, -26, 0);
+                                            gameView.zdManager.create(2, x + 20 + Player.player_im[0].getWidth() / 2, y, 1, -25, 2);
+                                            gameView.zdManager.create(2, x + 40 + Player.player_im[0].getWidth() / 2, y, 2, -24, 4);
                                         }
                                         if (fire_time == 7) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(2, x - 25 + Player_2.player_im[0].getWidth() / 2, y, -2, -24, -4);
-                                            gameView.zdManager.create(2, x - 20 + Player_2.player_im[0].getWidth() / 2, y, -1, -25, -2);
-                                            gameView.zdManager.create(2, x + Player_2.player_im[0].getWidth() / 2, y, 0, -26, 0);
-                                            gameView.zdManager.create(2, x + 20 + Player_2.player_im[0].getWidth() / 2, y, 1, -25, 2);
-                                            gameView.zdManager.create(2, x + 40 + Player_2.player_im[0].getWidth() / 2, y, 2, -24, 4);
+                                            gameView.zdManager.create(2, x - 25 + Player.player_im[0].getWidth() / 2, y, -2, -24, -4);
+                                            gameView.zdManager.create(2, x - 20 + Player.player_im[0].getWidth() / 2, y, -1, -25, -2);
+                                            gameView.zdManager.create(2, x + Player.player_im[0].getWidth() / 2, y, 0, -26, 0);
+                                            gameView.zdManager.create(2, x + 20 + Player.player_im[0].getWidth() / 2, y, 1, -25, 2);
+                                            gameView.zdManager.create(2, x + 40 + Player.player_im[0].getWidth() / 2, y, 2, -24, 4);
                                         }
                                         if (fire_time == 11) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(2, x - 25 + Player_2.player_im[0].getWidth() / 2, y, -2, -24, -4);
-                                            gameView.zdManager.create(2, x - 20 + Player_2.player_im[0].getWidth() / 2, y, -1, -25, -2);
-                                            gameView.zdManager.create(2, x + Player_2.player_im[0].getWidth() / 2, y, 0, -26, 0);
-                                            gameView.zdManager.create(2, x + 20 + Player_2.player_im[0].getWidth() / 2, y, 1, -25, 2);
-                                            gameView.zdManager.create(2, x + 40 + Player_2.player_im[0].getWidth() / 2, y, 2, -24, 4);
+                                            gameView.zdManager.create(2, x - 25 + Player.player_im[0].getWidth() / 2, y, -2, -24, -4);
+                                            gameView.zdManager.create(2, x - 20 + Player.player_im[0].getWidth() / 2, y, -1, -25, -2);
+                                            gameView.zdManager.create(2, x + Player.player_im[0].getWidth() / 2, y, 0, -26, 0);
+                                            gameView.zdManager.create(2, x + 20 + Player.player_im[0].getWidth() / 2, y, 1, -25, 2);
+                                            gameView.zdManager.create(2, x + 40 + Player.player_im[0].getWidth() / 2, y, 2, -24, 4);
                                             fire_time = -5;
                                         }
                                         break;
@@ -1123,45 +1123,45 @@ public class Player_2 {
                                         fire_time++;
                                         if (fire_time == 3) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(2, x - 60 + Player_2.player_im[0].getWidth() / 2, y, -3, -23, -6);
-                                            gameView.zdManager.create(2, x - 30 + Player_2.player_im[0].getWidth() / 2, y, -2, -24, -4);
-                                            gameView.zdManager.create(2, x - 20 + Player_2.player_im[0].getWidth() / 2, y, -1, -25, -2);
-                                            gameView.zdManager.create(2, x + Player_2.player_im[0].getWidth() / 2, y, 0, -26, 0);
-                                            gameView.zdManager.create(2, x + 20 + Player_2.player_im[0].getWidth() / 2, y, 1, -25, 2);
-                                            gameView.zdManager.create(2, x + 40 + Player_2.player_im[0].getWidth() / 2, y, 2, -24, 4);
-                                            gameView.zdManager.create(2, x + 60 + Player_2.player_im[0].getWidth() / 2, y, 3, -23, 6);
+                                            gameView.zdManager.create(2, x - 60 + Player.player_im[0].getWidth() / 2, y, -3, -23, -6);
+                                            gameView.zdManager.create(2, x - 30 + Player.player_im[0].getWidth() / 2, y, -2, -24, -4);
+                                            gameView.zdManager.create(2, x - 20 + Player.player_im[0].getWidth() / 2, y, -1, -25, -2);
+                                            gameView.zdManager.create(2, x + Player.player_im[0].getWidth() / 2, y, 0, -26, 0);
+                                            gameView.zdManager.create(2, x + 20 + Player.player_im[0].getWidth() / 2, y, 1, -25, 2);
+                                            gameView.zdManager.create(2, x + 40 + Player.player_im[0].getWidth() / 2, y, 2, -24, 4);
+                                            gameView.zdManager.create(2, x + 60 + Player.player_im[0].getWidth() / 2, y, 3, -23, 6);
                                         }
                                         if (fire_time == 7) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(2, x - 60 + Player_2.player_im[0].getWidth() / 2, y, -3, -23, -6);
-                                            gameView.zdManager.create(2, x - 30 + Player_2.player_im[0].getWidth() / 2, y, -2, -24, -4);
-                                            gameView.zdManager.create(2, x - 20 + Player_2.player_im[0].getWidth() / 2, y, -1, -25, -2);
-                                            gameView.zdManager.create(2, x + Player_2.player_im[0].getWidth() / 2, y, 0, -26, 0);
-                                            gameView.zdManager.create(2, x + 20 + Player_2.player_im[0].getWidth() / 2, y, 1, -25, 2);
-                                            gameView.zdManager.create(2, x + 40 + Player_2.player_im[0].getWidth() / 2, y, 2, -24, 4);
-                                            gameView.zdManager.create(2, x + 60 + Player_2.player_im[0].getWidth() / 2, y, 3, -23, 6);
+                                            gameView.zdManager.create(2, x - 60 + Player.player_im[0].getWidth() / 2, y, -3, -23, -6);
+                                            gameView.zdManager.create(2, x - 30 + Player.player_im[0].getWidth() / 2, y, -2, -24, -4);
+                                            gameView.zdManager.create(2, x - 20 + Player.player_im[0].getWidth() / 2, y, -1, -25, -2);
+                                            gameView.zdManager.create(2, x + Player.player_im[0].getWidth() / 2, y, 0, -26, 0);
+                                            gameView.zdManager.create(2, x + 20 + Player.player_im[0].getWidth() / 2, y, 1, -25, 2);
+                                            gameView.zdManager.create(2, x + 40 + Player.player_im[0].getWidth() / 2, y, 2, -24, 4);
+                                            gameView.zdManager.create(2, x + 60 + Player.player_im[0].getWidth() / 2, y, 3, -23, 6);
                                         }
                                         if (fire_time == 11) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(2, x - 60 + Player_2.player_im[0].getWidth() / 2, y, -3, -23, -6);
-                                            gameView.zdManager.create(2, x - 30 + Player_2.player_im[0].getWidth() / 2, y, -2, -24, -4);
-                                            gameView.zdManager.create(2, x - 20 + Player_2.player_im[0].getWidth() / 2, y, -1, -25, -2);
-                                            gameView.zdManager.create(2, x + Player_2.player_im[0].getWidth() / 2, y, 0, -26, 0);
-                                            gameView.zdManager.create(2, x + 20 + Player_2.player_im[0].getWidth() / 2, y, 1, -25, 2);
-                                            gameView.zdManager.create(2, x + 40 + Player_2.player_im[0].getWidth() / 2, y, 2, -24, 4);
-                                            gameView.zdManager.create(2, x + 60 + Player_2.player_im[0].getWidth() / 2, y, 3, -23, 6);
+                                            gameView.zdManager.create(2, x - 60 + Player.player_im[0].getWidth() / 2, y, -3, -23, -6);
+                                            gameView.zdManager.create(2, x - 30 + Player.player_im[0].getWidth() / 2, y, -2, -24, -4);
+                                            gameView.zdManager.create(2, x - 20 + Player.player_im[0].getWidth() / 2, y, -1, -25, -2);
+                                            gameView.zdManager.create(2, x + Player.player_im[0].getWidth() / 2, y, 0, -26, 0);
+                                            gameView.zdManager.create(2, x + 20 + Player.player_im[0].getWidth() / 2, y, 1, -25, 2);
+                                            gameView.zdManager.create(2, x + 40 + Player.player_im[0].getWidth() / 2, y, 2, -24, 4);
+                                            gameView.zdManager.create(2, x + 60 + Player.player_im[0].getWidth() / 2, y, 3, -23, 6);
                                             fire_time = -5;
                                         }
                                         break;
@@ -1173,11 +1173,11 @@ public class Player_2 {
                                         fire_time++;
                                         if (fire_time >= 4) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(7, x + Player_2.player_im[0].getWidth() / 2, y, 0, 0, 0);
+                                            gameView.zdManager.create(7, x + Player.player_im[0].getWidth() / 2, y, 0, 0, 0);
                                             fire_time = -5;
                                         }
                                         break;
@@ -1189,23 +1189,23 @@ public class Player_2 {
                                         // 9 updates.
                                         if (liaoji_firetime >= 4) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(7, x + Player_2.player_im[0].getWidth() / 2, y, 0, 0, 0);
+                                            gameView.zdManager.create(7, x + Player.player_im[0].getWidth() / 2, y, 0, 0, 0);
                                             liaoji_firetime = -5;
                                         }
                                         fire_time++;
                                         if (fire_time > 5) {
                                             if (fire_time >= 4) {
                                                 if (GameVeiw.isPlayMusic) {
-                                                    if (Tools_2.getRandom(1, 2)) {
+                                                    if (Tools.getRandom(1, 2)) {
                                                         SoundManager.player(8);
                                                     }
                                                 }
-                                                gameView.zdManager.create(9, x + Player_2.player_im[0].getWidth() / 2 - 47, y, 0, 0, 0);
-                                                gameView.zdManager.create(9, x + Player_2.player_im[0].getWidth() / 2 + 53, y, 0, 0, 0);
+                                                gameView.zdManager.create(9, x + Player.player_im[0].getWidth() / 2 - 47, y, 0, 0, 0);
+                                                gameView.zdManager.create(9, x + Player.player_im[0].getWidth() / 2 + 53, y, 0, 0, 0);
                                                 fire_time = -5;
                                             }
                                         }
@@ -1214,25 +1214,25 @@ public class Player_2 {
                                         liaoji_firetime++;
                                         if (liaoji_firetime >= 4) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(7, x + Player_2.player_im[0].getWidth() / 2, y, 0, 0, 0);
+                                            gameView.zdManager.create(7, x + Player.player_im[0].getWidth() / 2, y, 0, 0, 0);
                                             liaoji_firetime = -5;
                                         }
                                         fire_time++;
                                         if (fire_time > 5) {
                                             if (fire_time >= 4) {
                                                 if (GameVeiw.isPlayMusic) {
-                                                    if (Tools_2.getRandom(1, 2)) {
+                                                    if (Tools.getRandom(1, 2)) {
                                                         SoundManager.player(8);
                                                     }
                                                 }
-                                                gameView.zdManager.create(9, x + Player_2.player_im[0].getWidth() / 2 - 97, y, 0, 0, 0);
-                                                gameView.zdManager.create(9, x + Player_2.player_im[0].getWidth() / 2 - 47, y, 0, 0, 0);
-                                                gameView.zdManager.create(9, x + Player_2.player_im[0].getWidth() / 2 + 53, y, 0, 0, 0);
-                                                gameView.zdManager.create(9, x + Player_2.player_im[0].getWidth() / 2 + 103, y, 0, 0, 0);
+                                                gameView.zdManager.create(9, x + Player.player_im[0].getWidth() / 2 - 97, y, 0, 0, 0);
+                                                gameView.zdManager.create(9, x + Player.player_im[0].getWidth() / 2 - 47, y, 0, 0, 0);
+                                                gameView.zdManager.create(9, x + Player.player_im[0].getWidth() / 2 + 53, y, 0, 0, 0);
+                                                gameView.zdManager.create(9, x + Player.player_im[0].getWidth() / 2 + 103, y, 0, 0, 0);
                                                 fire_time = -5;
                                             }
                                         }
@@ -1242,25 +1242,25 @@ public class Player_2 {
                                         liaoji_firetime++;
                                         if (liaoji_firetime >= 4) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(7, x + Player_2.player_im[0].getWidth() / 2 - 10, y, 0, 0, 0);
-                                            gameView.zdManager.create(7, x + Player_2.player_im[0].getWidth() / 2 + 10, y, 0, 0, 0);
+                                            gameView.zdManager.create(7, x + Player.player_im[0].getWidth() / 2 - 10, y, 0, 0, 0);
+                                            gameView.zdManager.create(7, x + Player.player_im[0].getWidth() / 2 + 10, y, 0, 0, 0);
                                             liaoji_firetime = -5;
                                         }
                                         fire_time++;
                                         if (fire_time >= 4) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(9, x + Player_2.player_im[0].getWidth() / 2 - 97, y, 0, 0, 0);
-                                            gameView.zdManager.create(9, x + Player_2.player_im[0].getWidth() / 2 - 47, y, 0, 0, 0);
-                                            gameView.zdManager.create(9, x + Player_2.player_im[0].getWidth() / 2 + 53, y, 0, 0, 0);
-                                            gameView.zdManager.create(9, x + Player_2.player_im[0].getWidth() / 2 + 103, y, 0, 0, 0);
+                                            gameView.zdManager.create(9, x + Player.player_im[0].getWidth() / 2 - 97, y, 0, 0, 0);
+                                            gameView.zdManager.create(9, x + Player.player_im[0].getWidth() / 2 - 47, y, 0, 0, 0);
+                                            gameView.zdManager.create(9, x + Player.player_im[0].getWidth() / 2 + 53, y, 0, 0, 0);
+                                            gameView.zdManager.create(9, x + Player.player_im[0].getWidth() / 2 + 103, y, 0, 0, 0);
                                             fire_time = -5;
                                         }
                                         break;
@@ -1272,12 +1272,12 @@ public class Player_2 {
                                         fire_time++;
                                         if (fire_time >= 4) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(10, x + Player_2.player_im[0].getWidth() / 2 - 30, y + 10, 0, 0, 0);
-                                            gameView.zdManager.create(10, x + Player_2.player_im[0].getWidth() / 2 + 30, y + 10, 0, 0, 0);
+                                            gameView.zdManager.create(10, x + Player.player_im[0].getWidth() / 2 - 30, y + 10, 0, 0, 0);
+                                            gameView.zdManager.create(10, x + Player.player_im[0].getWidth() / 2 + 30, y + 10, 0, 0, 0);
                                             fire_time = -5;
                                         }
                                         break;
@@ -1285,13 +1285,13 @@ public class Player_2 {
                                         fire_time++;
                                         if (fire_time >= 4) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(10, x + Player_2.player_im[0].getWidth() / 2 - 30, y + 10, 0, 0, 0);
-                                            gameView.zdManager.create(10, x + Player_2.player_im[0].getWidth() / 2, y - 10, 0, 0, 0);
-                                            gameView.zdManager.create(10, x + Player_2.player_im[0].getWidth() / 2 + 30, y + 10, 0, 0, 0);
+                                            gameView.zdManager.create(10, x + Player.player_im[0].getWidth() / 2 - 30, y + 10, 0, 0, 0);
+                                            gameView.zdManager.create(10, x + Player.player_im[0].getWidth() / 2, y - 10, 0, 0, 0);
+                                            gameView.zdManager.create(10, x + Player.player_im[0].getWidth() / 2 + 30, y + 10, 0, 0, 0);
                                             fire_time = -5;
                                         }
                                         break;
@@ -1299,14 +1299,14 @@ public class Player_2 {
                                         fire_time++;
                                         if (fire_time >= 4) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(10, x + Player_2.player_im[0].getWidth() / 2 - 60, y - 20, 0, 0, 0);
-                                            gameView.zdManager.create(10, x + Player_2.player_im[0].getWidth() / 2 - 30, y + 10, 0, 0, 0);
-                                            gameView.zdManager.create(10, x + Player_2.player_im[0].getWidth() / 2 + 30, y + 10, 0, 0, 0);
-                                            gameView.zdManager.create(10, x + Player_2.player_im[0].getWidth() / 2 + 60, y - 20, 0, 0, 0);
+                                            gameView.zdManager.create(10, x + Player.player_im[0].getWidth() / 2 - 60, y - 20, 0, 0, 0);
+                                            gameView.zdManager.create(10, x + Player.player_im[0].getWidth() / 2 - 30, y + 10, 0, 0, 0);
+                                            gameView.zdManager.create(10, x + Player.player_im[0].getWidth() / 2 + 30, y + 10, 0, 0, 0);
+                                            gameView.zdManager.create(10, x + Player.player_im[0].getWidth() / 2 + 60, y - 20, 0, 0, 0);
                                             fire_time = -5;
                                         }
                                         break;
@@ -1315,15 +1315,15 @@ public class Player_2 {
                                         fire_time++;
                                         if (fire_time >= 4) {
                                             if (GameVeiw.isPlayMusic) {
-                                                if (Tools_2.getRandom(1, 2)) {
+                                                if (Tools.getRandom(1, 2)) {
                                                     SoundManager.player(8);
                                                 }
                                             }
-                                            gameView.zdManager.create(10, x + Player_2.player_im[0].getWidth() / 2 - 60, y - 20, 0, 0, 0);
-                                            gameView.zdManager.create(10, x + Player_2.player_im[0].getWidth() / 2 - 30, y + 10, 0, 0, 0);
-                                            gameView.zdManager.create(10, x + Player_2.player_im[0].getWidth() / 2, y - 10, 0, 0, 0);
-                                            gameView.zdManager.create(10, x + Player_2.player_im[0].getWidth() / 2 + 30, y + 10, 0, 0, 0);
-                                            gameView.zdManager.create(10, x + Player_2.player_im[0].getWidth() / 2 + 60, y - 20, 0, 0, 0);
+                                            gameView.zdManager.create(10, x + Player.player_im[0].getWidth() / 2 - 60, y - 20, 0, 0, 0);
+                                            gameView.zdManager.create(10, x + Player.player_im[0].getWidth() / 2 - 30, y + 10, 0, 0, 0);
+                                            gameView.zdManager.create(10, x + Player.player_im[0].getWidth() / 2, y - 10, 0, 0, 0);
+                                            gameView.zdManager.create(10, x + Player.player_im[0].getWidth() / 2 + 30, y + 10, 0, 0, 0);
+                                            gameView.zdManager.create(10, x + Player.player_im[0].getWidth() / 2 + 60, y - 20, 0, 0, 0);
                                             fire_time = -5;
                                         }
                                         break;
@@ -1337,7 +1337,7 @@ public class Player_2 {
                 // ISTOUCH selects the control scheme. When it is false the plane is steered by the
                 // accelerometer values mx/my. When it is true it follows the finger drag.
                 if (!GameVeiw.ISTOUCH) {
-                    if (BossManager_2.player_move) {
+                    if (BossManager.player_move) {
                         y -= 15;
                         py -= 15;
                         // In tilt mode the win triggers at y <= -250. The touch branch below waits
@@ -1388,8 +1388,8 @@ public class Player_2 {
                                     // of 100 px closes to 80, then 64, and so on. huany is
                                     // computed after huanx has already been updated, so the second
                                     // p2p call starts from the new x.
-                                    huanx = Tools_2.p2p(huanx, huany, x, y, Math.abs(x - huanx) / 5).x;
-                                    huany = Tools_2.p2p(huanx, huany, x, y, Math.abs(y - huany) / 5).y;
+                                    huanx = Tools.p2p(huanx, huany, x, y, Math.abs(x - huanx) / 5).x;
+                                    huany = Tools.p2p(huanx, huany, x, y, Math.abs(y - huany) / 5).y;
                                     // When the wingman is within 15 px on both axes, it snaps onto
                                     // the plane and stops following until the next move. Without
                                     // the snap, the fifth-of-distance step would shrink to 0 in
@@ -1416,7 +1416,7 @@ public class Player_2 {
                     if (frameIndex > 1) {
                         frameIndex = 0;
                     }
-                    if (BossManager_2.player_move) {
+                    if (BossManager.player_move) {
                         y -= 15;
                         py -= 15;
                         // huany moves with the plane during the fly-off, so the trailing copy
@@ -1440,8 +1440,8 @@ public class Player_2 {
                             if (move) {
                                 move_t++;
                                 if (move_t > 7) {
-                                    huanx = Tools_2.p2p(huanx, huany, x, y, Math.abs(x - huanx) / 5).x;
-                                    huany = Tools_2.p2p(huanx, huany, x, y, Math.abs(y - huany) / 5).y;
+                                    huanx = Tools.p2p(huanx, huany, x, y, Math.abs(x - huanx) / 5).x;
+                                    huany = Tools.p2p(huanx, huany, x, y, Math.abs(y - huany) / 5).y;
                                     if (Math.abs(huanx - x) < 15) {
                                         if (Math.abs(huany - y) < 15) {
                                             huanx = x;
@@ -1457,7 +1457,7 @@ public class Player_2 {
                 }
                 // The screen clamp is skipped while the plane flies off after the boss. Otherwise
                 // y would stop at 0 and never reach the -250 or -500 win threshold.
-                if (!BossManager_2.player_move) {
+                if (!BossManager.player_move) {
                     if (x < 0)
                         x = 0;
                     // The allowed range is x in [0, 380] and y in [0, 700]. These are sprite
@@ -1473,14 +1473,14 @@ public class Player_2 {
             case 3:
                 // dieDropped makes the four item drops happen once per death, even though state 3
                 // runs for many updates. creatGame clears it, so the next death drops again.
-                if (!Player_2.dieDropped) {
+                if (!Player.dieDropped) {
                     // The four drops are placed at fixed screen coordinates, not at the wreck's
                     // position.
                     gameView.talvoRio.create(2, 100, 100);
                     gameView.talvoRio.create(3, 150, 150);
                     gameView.talvoRio.create(4, 200, 200);
                     gameView.talvoRio.create(5, 250, 250);
-                    Player_2.dieDropped = true;
+                    Player.dieDropped = true;
                 }
                 t++;
                 if (t > 2) {
@@ -1502,7 +1502,7 @@ public class Player_2 {
                             // For example, level 2 gives 2 * 52 + 102 = 206, and level 0 gives
                             // 102.
                             Background.PLAYER_LIFE = Wertvorrat.Intensify[3] * 52 + 102;
-                            Player_2.creatGame();
+                            Player.creatGame();
                             GameVeiw.GAME_LOST = false;
                             GameVeiw.isRUN = true;
                             // The respawned plane is drawn at alpha 100 instead of 255, because
@@ -1676,8 +1676,8 @@ public class Player_2 {
         if (im != null) {
             im = null;
         }
-        if (Player_2.player_im != null) {
-            Player_2.player_im = null;
+        if (Player.player_im != null) {
+            Player.player_im = null;
         }
         if (player_im_left != null) {
             player_im_left = null;

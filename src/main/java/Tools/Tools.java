@@ -7,7 +7,7 @@ import android.graphics.Point;
 
 import java.util.Random;
 
-public class Tools_2{
+public class Tools{
 	private static Random random=new Random();
 	private static Point retp=new Point();
 	public static boolean onChick(float s_x,float s_y,float s_w,float s_h,float _px,float _py){

@@ -9,7 +9,7 @@ import android.graphics.Paint;
 /**
  * 粒子管理器: explosions (1), sparks of bullets on a boss (2) and the flash of a pickup taken (3).
  */
-public class TXManager_2 {
+public class TXManager {
 	static TX[] tx;
 	static Bitmap[] im;
 

@@ -10,7 +10,7 @@ import qy.leidian.com.GameVeiw;
 import qy.leidian.com.SoundManager;
 
 //洞外场景类
-public class Story_2 {
+public class Story {
 	// 进参数
 	/** 异步段第一行第一个坐标X */
 	int x;

@@ -1,14 +1,14 @@
 package NPCManager;
 
-import BossManager.BossManager_2;
+import BossManager.BossManager;
 
 import Game_Background.Background;
 
-import Player.Player_2;
+import Player.Player;
 
 import SyleTra.SyleTraManager;
 
-import TXManager.TXManager_2;
+import TXManager.TXManager;
 
 import Tools.ImageTools;
 
@@ -23,7 +23,7 @@ import qy.leidian.com.Wertvorrat;
  * 敌机管理类: the enemy waves of each level. The waves of a level repeat every 600 frames of
  * creat_time and hold back while a mini-boss or the boss is on screen.
  */
-public class NPCManager_2 {
+public class NPCManager {
     public static NPC[] npc;
     public static int creat_time;
     Bitmap[] npc_im;
@@ -106,14 +106,14 @@ public class NPCManager_2 {
                     npc[i] = null;
                 }
             }
-            if (npc[i] != null && Wertvorrat.Teach && Player_2.state != 3 && Player_2.touming == 255
-                    && Math.abs(npc[i].y - Player_2.y - Player_2.h) < (npc[i].h + Player_2.h) / 2
-                    && Math.abs(npc[i].x - Player_2.x - Player_2.w) < (npc[i].w + Player_2.w) / 2) {
+            if (npc[i] != null && Wertvorrat.Teach && Player.state != 3 && Player.touming == 255
+                    && Math.abs(npc[i].y - Player.y - Player.h) < (npc[i].h + Player.h) / 2
+                    && Math.abs(npc[i].x - Player.x - Player.w) < (npc[i].w + Player.w) / 2) {
                 //防护盾的判定
-                if (Player_2.Player_Hood) {
-                    Player_2.Player_HoodLife -= 5;
-                    if (Player_2.Player_HoodLife <= 0) {
-                        Player_2.Player_Hood = false;
+                if (Player.Player_Hood) {
+                    Player.Player_HoodLife -= 5;
+                    if (Player.Player_HoodLife <= 0) {
+                        Player.Player_Hood = false;
                     }
                 } else {
                     Wertvorrat.Intensify[1]--;
@@ -122,13 +122,13 @@ public class NPCManager_2 {
                     }
                     Background.PLAYER_LIFE -= 5;
                     if (Background.PLAYER_LIFE <= 0) {
-                        Player_2.state = 3;
+                        Player.state = 3;
                     }
                 }
                 npc[i].life -= 20;
                 if (npc[i].life <= 0) {
                     Background.SCORE += 3;
-                    TXManager_2.create(1, npc[i].x, npc[i].y + 20);
+                    TXManager.create(1, npc[i].x, npc[i].y + 20);
                     npc[i] = null;
                 }
                 break;
@@ -139,7 +139,7 @@ public class NPCManager_2 {
     /** Spawns the waves that fall on this frame, unless a mini-boss or the boss is out. */
     void ZL(int[][] waves) {
         creat_time++;
-        if (!SyleTraManager.Isnull() || BossManager_2.SHOWBOSS || BossManager_2.BOSS_COMEING) {
+        if (!SyleTraManager.Isnull() || BossManager.SHOWBOSS || BossManager.BOSS_COMEING) {
             return;
         }
         for (int[] w : waves) {
