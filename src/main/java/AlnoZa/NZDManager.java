@@ -15,7 +15,7 @@ import java.util.Random;
 
 import qy.leidian.com.GameActivity;
 import qy.leidian.com.GameVeiw;
-import qy.leidian.com.Wertvorrat;
+import qy.leidian.com.GameData;
 
 public class NZDManager {
 	public NZD[] nzd;
@@ -115,7 +115,7 @@ public class NZDManager {
 									// ID 4 bullets are not removed on hit, so they keep dealing
 									// damage each frame they overlap.
 									if (nzd[i].ID != 4) {
-										if (Wertvorrat.Teach) {
+										if (GameData.Teach) {
 											if(GameVeiw.SHAKE)
 											{GameActivity.activity.shock();}
 											Player.Player_HoodLife -= 5;
@@ -126,7 +126,7 @@ public class NZDManager {
 										nzd[i] = null;
 										continue;
 									} else {
-										if (Wertvorrat.Teach) {
+										if (GameData.Teach) {
 											if(GameVeiw.SHAKE)
 											{GameActivity.activity.shock();}
 											Player.Player_HoodLife -= 5;
@@ -143,15 +143,15 @@ public class NZDManager {
 										nzd[i].h, Player.x + Player.w / 2+23,
 										Player.y + 20, Player.w/2 , Player.h - 20)) {
 									if (nzd[i].ID != 4) {
-										if (Wertvorrat.Teach) {
+										if (GameData.Teach) {
 											if(GameVeiw.SHAKE)
 											{GameActivity.activity.shock();}
-											Wertvorrat.Intensify[1]--;
+											GameData.Intensify[1]--;
 											// Intensify[1] drops by one per hit but never goes
 											// below the configured "zidanweili" value.
-											if (Wertvorrat.Intensify[1] <= GameVeiw.configUtil
+											if (GameData.Intensify[1] <= GameVeiw.configUtil
 													.loadInt("zidanweili")) {
-												Wertvorrat.Intensify[1] = GameVeiw.configUtil
+												GameData.Intensify[1] = GameVeiw.configUtil
 														.loadInt("zidanweili");
 											}
 											// Level 1 costs 1 life per hit, every other level
@@ -176,13 +176,13 @@ public class NZDManager {
 										nzd[i] = null;
 										continue;
 									} else {
-										if (Wertvorrat.Teach) {
+										if (GameData.Teach) {
 											if(GameVeiw.SHAKE)
 											{GameActivity.activity.shock();}
-											Wertvorrat.Intensify[1]--;
-											if (Wertvorrat.Intensify[1] <= GameVeiw.configUtil
+											GameData.Intensify[1]--;
+											if (GameData.Intensify[1] <= GameVeiw.configUtil
 													.loadInt("zidanweili")) {
-												Wertvorrat.Intensify[1] = GameVeiw.configUtil
+												GameData.Intensify[1] = GameVeiw.configUtil
 														.loadInt("zidanweili");
 											}
 											if(GameVeiw.GUAN_NUM==1)

@@ -15,7 +15,7 @@ import java.util.Random;
 import qy.leidian.com.GameActivity;
 import qy.leidian.com.GameVeiw;
 import qy.leidian.com.SoundManager;
-import qy.leidian.com.Wertvorrat;
+import qy.leidian.com.GameData;
 
 public class BossManager {
 	
@@ -33,7 +33,7 @@ public class BossManager {
 	public static  boolean BOSS_COME;//boss是否在屏幕内
 	public static boolean BOSS_COMEING;//boss是否出来
 	public static boolean BOSS_DIE;//boss死亡
-	public static int SYLETRA;
+	public static int LITTLEBOSS;
 	public static float boss_x,boss_y;
 	public static boolean player_move;
 	int die;//boss死亡的次数
@@ -76,7 +76,7 @@ public class BossManager {
 		if(boss==null){
 			// When Teach is false, the boss3 frames always load whatever the level. This matches
 			// teach_ZL spawning id 3.
-			if(Wertvorrat.Teach==false){
+			if(GameData.Teach==false){
 				boss=new Bitmap[2];
 				boss[0]=ImageTools.readBitMap_name("boss/boss3_1");
 				boss[1]=ImageTools.readBitMap_name("boss/boss3_2");
@@ -190,7 +190,7 @@ public class BossManager {
 		player_move=false;
 		
 	
-		SYLETRA=0;
+		LITTLEBOSS=0;
 		BOSS_COMEING=false;
 		BOSS_DIE=false;
 		die_time=0;
@@ -318,7 +318,7 @@ public class BossManager {
 		}
 		if(BOSS_COMEING){
 			if(!GameVeiw.isPaush){
-				if(!Wertvorrat.Teach){
+				if(!GameData.Teach){
 					teach_ZL();
 				}else{
 					ZL();
@@ -359,11 +359,11 @@ public class BossManager {
 								if(GameVeiw.SHAKE){
 									GameActivity.activity.shock();
 								}
-								Wertvorrat.Intensify[1]--;
+								GameData.Intensify[1]--;
 								// The bullet power never drops below the stored "zidanweili"
 								// value. Losing a level on contact clamps back to that floor.
-								if(Wertvorrat.Intensify[1]<=GameVeiw.configUtil.loadInt("zidanweili")){
-									Wertvorrat.Intensify[1]=GameVeiw.configUtil.loadInt("zidanweili");
+								if(GameData.Intensify[1]<=GameVeiw.configUtil.loadInt("zidanweili")){
+									GameData.Intensify[1]=GameVeiw.configUtil.loadInt("zidanweili");
 								}
 								Background.PLAYER_LIFE=Background.PLAYER_LIFE-5;
 								if(Background.PLAYER_LIFE<=0){

@@ -16,7 +16,7 @@ import java.util.Random;
 
 import qy.leidian.com.GameVeiw;
 import qy.leidian.com.SoundManager;
-import qy.leidian.com.Wertvorrat;
+import qy.leidian.com.GameData;
 
 public class Background {
 
@@ -57,7 +57,7 @@ public class Background {
 			// The 41..54 teaching images are loaded only on this branch. render_kuang draws the
 			// stamp and item logos only when Teach is true, so they read slots 30..33 and 55..64
 			// and never these.
-			if(!Wertvorrat.Teach){
+			if(!GameData.Teach){
 				background[0] = ImageTools.readBitMap_name_jpg("background/background_levels_2");
 				background[41] = ImageTools.readBitMap_name("game/teach");
 				background[42] = ImageTools.readBitMap_name("game/teach_zd");
@@ -166,7 +166,7 @@ public class Background {
 			// Life-bar width grows by 52 pixels per upgrade level: level 0 gives 102 and level 4
 			// gives 310. This is the same per-level step used to place the segment markers in
 			// render_kuang.
-			PLAYER_LIFE=Wertvorrat.Intensify[3]*52+102;
+			PLAYER_LIFE=GameData.Intensify[3]*52+102;
 			SCORE=0;
 			cloud=-1;
 			clound_t=0;
@@ -225,7 +225,7 @@ public class Background {
 	public void render_kuang(Canvas canvas, Paint paint) {
 		// The life bar is cropped to PLAYER_LIFE pixels wide. Its image depends on the upgrade
 		// level, and a level outside 0..4 draws no bar at all.
-		switch (Wertvorrat.Intensify[3]) {
+		switch (GameData.Intensify[3]) {
 		case 0:
 			ImageTools.paintImage(canvas, background[8], 38, 770, 0, 0, PLAYER_LIFE, 9, paint);
 			break;
@@ -248,7 +248,7 @@ public class Background {
 
 		// One marker is drawn per upgrade level, at roughly 52-pixel spacing that follows the
 		// bar's growth.
-		switch (Wertvorrat.Intensify[3]) {
+		switch (GameData.Intensify[3]) {
 		case 1:
 			canvas.drawBitmap(background[23], 145, 765, paint);
 			break;
@@ -270,18 +270,18 @@ public class Background {
 
 		}
 		canvas.drawBitmap(background[6], 0, 0, paint);
-		for(int i=0;i<Wertvorrat.Intensify[1];i++)
+		for(int i=0;i<GameData.Intensify[1];i++)
 		canvas.drawBitmap(background[22], 31+i*5, 751, paint);
-		for(int i=0;i<Wertvorrat.Intensify[2];i++)
+		for(int i=0;i<GameData.Intensify[2];i++)
 		canvas.drawBitmap(background[22], 31+49+i*5, 751, paint);
-		for(int i=0;i<Wertvorrat.Intensify[4];i++)
+		for(int i=0;i<GameData.Intensify[4];i++)
 		canvas.drawBitmap(background[22], 31+49+50+i*5, 751, paint);
 
-		ImageTools.paintNumber(canvas, background[9], Wertvorrat.LIFE, 27, 20, 2, 16,paint);
-		ImageTools.paintNumber(canvas, background[9], Wertvorrat.KONPC, 27, 70, 5, 16,paint);
-		ImageTools.paintNumber(canvas, background[9], Wertvorrat.MONEY, 27, 120, 5, 16,paint);
-		ImageTools.paintNumber(canvas, background[10], Wertvorrat.BS_NUM, 399, 777, 2, 10,paint);
-		if(Wertvorrat.Teach){
+		ImageTools.paintNumber(canvas, background[9], GameData.LIFE, 27, 20, 2, 16,paint);
+		ImageTools.paintNumber(canvas, background[9], GameData.KONPC, 27, 70, 5, 16,paint);
+		ImageTools.paintNumber(canvas, background[9], GameData.MONEY, 27, 120, 5, 16,paint);
+		ImageTools.paintNumber(canvas, background[10], GameData.BS_NUM, 399, 777, 2, 10,paint);
+		if(GameData.Teach){
 			switch(CJ_ID){
 			case 1:
 				if(cj_logo){
@@ -391,7 +391,7 @@ public class Background {
 			canvas.drawBitmap(background[20], 110, 195, paint);
 			ImageTools.paintNumber(canvas, background[21], timer0/60, 260, 355, 2, 18,paint);
 			ImageTools.paintNumber(canvas, background[21], timer0%60, 322, 355, 2, 18,paint);
-			ImageTools.paintNumber(canvas, background[21], Wertvorrat.KONPC, 260, 440, 5, 18,paint);
+			ImageTools.paintNumber(canvas, background[21], GameData.KONPC, 260, 440, 5, 18,paint);
 			ImageTools.paintNumber(canvas, background[21], SCORE, 260, 510, 5, 18,paint);
 			canvas.drawBitmap(background[67], 340, 530, paint);
 			canvas.drawBitmap(background[66], 10, 530, paint);
@@ -402,7 +402,7 @@ public class Background {
 			canvas.drawBitmap(background[19], 110, 195, paint);
 			ImageTools.paintNumber(canvas, background[21], timer0/60, 260, 355, 2, 18,paint);
 			ImageTools.paintNumber(canvas, background[21], timer0%60, 322, 355, 2, 18,paint);
-			ImageTools.paintNumber(canvas, background[21], Wertvorrat.KONPC, 260, 440, 5, 18,paint);
+			ImageTools.paintNumber(canvas, background[21], GameData.KONPC, 260, 440, 5, 18,paint);
 			ImageTools.paintNumber(canvas, background[21], SCORE, 260, 510, 5, 18,paint);
 			canvas.drawBitmap(background[65], 340, 530, paint);
 			canvas.drawBitmap(background[66], 10, 530, paint);
@@ -578,7 +578,7 @@ public class Background {
 		// Pause-button presses are ignored while any end-of-game or purchase overlay is open.
 		// TochDown only marks the button as pressed, and TochUp acts on it.
 		if (!GameVeiw.GAME_LOST && !GameVeiw.GAME_WIN&&!GameVeiw.BUY_BS&&!GameVeiw.REPALY&&!GameVeiw.BUY_LEVELS) {
-			if(Wertvorrat.Teach){
+			if(GameData.Teach){
 				if (_x >415 && _y> 20 && _x < 415+background[7].getWidth()
 						&& _y < 20 + background[7].getHeight())
 					paush = true;

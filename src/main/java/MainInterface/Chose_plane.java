@@ -9,7 +9,7 @@ import android.graphics.Paint;
 
 import qy.leidian.com.GameVeiw;
 import qy.leidian.com.SoundManager;
-import qy.leidian.com.Wertvorrat;
+import qy.leidian.com.GameData;
 
 public class Chose_plane {
 	Bitmap[] im;//背景贴图
@@ -127,7 +127,7 @@ public class Chose_plane {
 			}
 			break;
 		case 1:
-			if (Wertvorrat.Buy[0]) {//买了
+			if (GameData.Buy[0]) {//买了
 				if (!go) {
 					g.drawBitmap(goBitmaps[0],175,680,p);
 				}else{
@@ -142,7 +142,7 @@ public class Chose_plane {
 			}
 			break;
 		case 2:
-			if (Wertvorrat.Buy[1]) {
+			if (GameData.Buy[1]) {
 				if (!go) {
 					g.drawBitmap(goBitmaps[0],175,680,p);
 				}else{
@@ -488,7 +488,7 @@ public class Chose_plane {
 			}
 			break;
 		case 1:
-			if (Wertvorrat.Buy[0]) {
+			if (GameData.Buy[0]) {
 				if (_x > 175 && _y > 680 && _x < 175 + goBitmaps[0].getWidth() && _y < 680 + goBitmaps[0].getHeight()) {
 					go = true;
 				}else{
@@ -501,7 +501,7 @@ public class Chose_plane {
 			}
 			break;
 		case 2:
-			if (Wertvorrat.Buy[1]) {
+			if (GameData.Buy[1]) {
 				if (_x > 175 && _y > 680 && _x < 175 + goBitmaps[0].getWidth() && _y < 680 + goBitmaps[0].getHeight()) {
 					go = true;
 				}else{

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import qy.leidian.com.GameVeiw;
 import qy.leidian.com.SoundManager;
-import qy.leidian.com.Wertvorrat;
+import qy.leidian.com.GameData;
 
 public class Equip_intensify {
 	/**
@@ -196,31 +196,31 @@ public class Equip_intensify {
 		switch(i){
 		case 1:
 		// Each case assigns Intensify[i] to itself, so the array is left unchanged.
-		Wertvorrat.Intensify[i] = Wertvorrat.Intensify[1];	
+		GameData.Intensify[i] = GameData.Intensify[1];	
 		break;
 		case 2:
-		Wertvorrat.Intensify[i] = Wertvorrat.Intensify[2];	
+		GameData.Intensify[i] = GameData.Intensify[2];	
 		break;
 		case 3:
-		Wertvorrat.Intensify[i] = Wertvorrat.Intensify[3];	
+		GameData.Intensify[i] = GameData.Intensify[3];	
 		break;
 		case 4:
-		Wertvorrat.Intensify[i] = Wertvorrat.Intensify[4];	
+		GameData.Intensify[i] = GameData.Intensify[4];	
 		break;	
 		}
-		ImageTools.paintNumber(canvas, im[7], Wertvorrat.Intensify[i], 250, i*90+5+touchLengthY+touch_y, 1, 21, paint);//current level
+		ImageTools.paintNumber(canvas, im[7], GameData.Intensify[i], 250, i*90+5+touchLengthY+touch_y, 1, 21, paint);//current level
 		}
 		switch(i){
-		case 5:if(Wertvorrat.BUY_SHOP1){
+		case 5:if(GameData.BUY_SHOP1){
 		canvas.drawBitmap(im[23], 341, i*90-6+touchLengthY+touch_y, paint);}
 		break;
-		case 6:if(Wertvorrat.BUY_SHOP2){
+		case 6:if(GameData.BUY_SHOP2){
 		canvas.drawBitmap(im[23], 341, i*90-6+touchLengthY+touch_y, paint);}
 		break;
-		case 7:if(Wertvorrat.BUY_SHOP3){
+		case 7:if(GameData.BUY_SHOP3){
 		canvas.drawBitmap(im[23], 341, i*90-6+touchLengthY+touch_y, paint);}
 		break;
-		case 8:if(Wertvorrat.BUY_SHOP4){
+		case 8:if(GameData.BUY_SHOP4){
 		canvas.drawBitmap(im[23], 341, i*90-6+touchLengthY+touch_y, paint);}
 		break;	
 		}
@@ -232,7 +232,7 @@ public class Equip_intensify {
 		    canvas.drawBitmap(im[6], 36, i*90-20+touchLengthY+touch_y, paint);
 		    }else{
 		    if(i<5){
-		    switch(Wertvorrat.Intensify[i]){
+		    switch(GameData.Intensify[i]){
 		    case 0:
 		    // The price shown follows the same table as the charge in TochUp: 100, 600, 1100 and
 		    // 1600 for levels 0 to 3. Level 4 shows no price.
@@ -265,8 +265,8 @@ public class Equip_intensify {
 		    canvas.drawBitmap(im[8], 0, 0, paint);
 		    // CJ_num is used directly as an index into cj, which has images only for 1 to 8. It is
 		    // skipped when the value is 0 or less.
-		    if(Wertvorrat.CJ_num>0){
-		    canvas.drawBitmap(cj[Wertvorrat.CJ_num], 37, 412, paint);
+		    if(GameData.CJ_num>0){
+		    canvas.drawBitmap(cj[GameData.CJ_num], 37, 412, paint);
 		    }
 		    if(Kuang[2]){nowxuanzhong=2;
 			  gv.zdManager.render(canvas, paint);
@@ -279,7 +279,7 @@ public class Equip_intensify {
 		    	nowxuanzhong=3;
 		    // One full plate is drawn per owned level, with the next slot blinking at the current
 		    // alpha. Level 4 has no case and draws nothing.
-		    switch(Wertvorrat.Intensify[3]){
+		    switch(GameData.Intensify[3]){
 		    case 0:
 		    canvas.drawBitmap(hujia[0], 80, 520, paint);
 		    ImageTools.Lucency(canvas, hujia[1], 189, 526, alpha, paint);//blinking next level
@@ -321,7 +321,7 @@ public class Equip_intensify {
 		    }
 		    if(Kuang[4]){//laser shield display
 		    	nowxuanzhong=4;
-		     switch(Wertvorrat.Intensify[4]){
+		     switch(GameData.Intensify[4]){
 		     // Levels 0 and 1 share the same shield image, and higher levels use other im1 images.
 		     // im1[4] is never loaded, so only indices 0 to 3 may be drawn.
 		     case 0:
@@ -353,7 +353,7 @@ public class Equip_intensify {
 		    for(int i=1;i<9;i++){
 		    if(Kuang[i]){
 		    if(i<5){
-				 switch(Wertvorrat.Intensify[i]){
+				 switch(GameData.Intensify[i]){
 			 case 0:
 			 ImageTools.paintNumber(canvas, im[7], 100, 330, 460, 3, 15, paint);
 			 ImageTools.paintNumber(canvas, im[7], 0, 330, 425, 1, 15, paint);
@@ -380,7 +380,7 @@ public class Equip_intensify {
 			}
 		    }
 		    canvas.drawBitmap(im[25], 30, 560, paint);
-		    ImageTools.paintNumber(canvas, im[7], Wertvorrat.MONEY, 60, 565, 5, 15, paint);//current money
+		    ImageTools.paintNumber(canvas, im[7], GameData.MONEY, 60, 565, 5, 15, paint);//current money
 		    canvas.drawBitmap(im[19], 0, 0, paint);
 		    // nowxuanzhong is set by whichever of rows 1 to 4 was drawn selected this frame, so cj
 		    // gets an index 1 to 4. For rows 5 to 8 this label is not drawn.
@@ -444,7 +444,7 @@ public class Equip_intensify {
             	// fire_time starts at 0 and fires at 3, 7 and 11, then jumps to -5. After the
             	// first cycle, each cycle is 16 updates: -5..11 with three volleys.
             	if(Player.fire_type==0){
-            	switch(Wertvorrat.Intensify[1]){
+            	switch(GameData.Intensify[1]){
             	case 0:
             	fire_time++;
             	// Bullet x is measured from the plane's left edge plus half the width of
@@ -530,7 +530,7 @@ public class Equip_intensify {
             	break;
             	}
             	}else{
-            	switch(Wertvorrat.Intensify[1]){
+            	switch(GameData.Intensify[1]){
             	case 0:
       			fire_time++;
       	        if(fire_time==3){gv.zdManager.create(2, x+playerBitmaps[0].getWidth()/2-10, y,0 , -16, 0);
@@ -610,7 +610,7 @@ public class Equip_intensify {
             	break;
               case 1:
             	if(Player.fire_type==0){
-            	switch(Wertvorrat.Intensify[1]){
+            	switch(GameData.Intensify[1]){
             	case 0:
             	fire_time++;
             	// fire_time>5 is redundant with ==6. It fires once at 6 and resets to -10, so one
@@ -660,7 +660,7 @@ public class Equip_intensify {
             	break;
             	}
             	}else{
-            	switch(Wertvorrat.Intensify[1]){
+            	switch(GameData.Intensify[1]){
             	case 0:
             		fire_time++;
               	    if(fire_time>7){
@@ -720,7 +720,7 @@ public class Equip_intensify {
             	break;
               case 2:
             	if(Player.fire_type==0){
-            	switch(Wertvorrat.Intensify[1]){
+            	switch(GameData.Intensify[1]){
             	// Levels 0 to 4 all share one pattern for this plane. Volleys come at 6, 8 and 10,
             	// then a reset to -4, so 14 updates per cycle.
             	case 0:case 1:case 2:case 3:case 4:
@@ -752,7 +752,7 @@ public class Equip_intensify {
             	break;
             	}
             	}else{
-            	switch(Wertvorrat.Intensify[1]){
+            	switch(GameData.Intensify[1]){
             	case 0:
             		fire_time++;
            	    // Fires on the update after fire_time passes 2, then resets to -15, so one volley
@@ -802,8 +802,8 @@ public class Equip_intensify {
 		
 		// Side shots only appear once wings are bought, at level 1 or higher. The timer fires at
 		// 6, 8 and 10 and resets to -4. The outer >=5 check only narrows the equality tests.
-		if(Kuang[2]&&Wertvorrat.Intensify[2]>0){//preview of the side wing shots
-            switch(Wertvorrat.Intensify[2]){
+		if(Kuang[2]&&GameData.Intensify[2]>0){//preview of the side wing shots
+            switch(GameData.Intensify[2]){
             case 1:
         	ceyi_time++;
            	if(ceyi_time>=5){
@@ -1004,19 +1004,19 @@ public class Equip_intensify {
 			// Upgrades 1 to 4 open the dialog only below level 4. Shop entries 5 to 8 open it only
 			// if not yet bought.
 			if(i<5){
-				if(Wertvorrat.Intensify[i]<4){
+				if(GameData.Intensify[i]<4){
 			if(GameVeiw.isPlayMusic)SoundManager.player(7);
 			BUY = true;
 				}
 			}else{
 			switch(i){
-			case 5:if(!Wertvorrat.BUY_SHOP1){BUY = true;}
+			case 5:if(!GameData.BUY_SHOP1){BUY = true;}
 			break;
-			case 6:if(!Wertvorrat.BUY_SHOP2){BUY = true;}
+			case 6:if(!GameData.BUY_SHOP2){BUY = true;}
 			break;
-			case 7:if(!Wertvorrat.BUY_SHOP3){BUY = true;}
+			case 7:if(!GameData.BUY_SHOP3){BUY = true;}
 			break;
-			case 8:if(!Wertvorrat.BUY_SHOP4){BUY = true;}
+			case 8:if(!GameData.BUY_SHOP4){BUY = true;}
 			break;
 			}
 			}
@@ -1085,78 +1085,78 @@ public class Equip_intensify {
 	   if(Kuang[i]){
 		switch(i){
 		case 1:{
-		switch(Wertvorrat.Intensify[i]){
+		switch(GameData.Intensify[i]){
 		// The price depends on the current level: 100, 600, 1100 or 1600 for levels 0 to 3. Level
 		// 4 has no case, so nothing is charged. The buy button only opens the dialog while the
 		// level is below 4.
-		case 0:if(Wertvorrat.MONEY>=100){
+		case 0:if(GameData.MONEY>=100){
 			// Money is saved right after it is deducted, so the stored balance matches
-			// Wertvorrat.MONEY before the level changes.
-			Wertvorrat.MONEY -=100;GameVeiw.configUtil.saveInt("money",Wertvorrat.MONEY);
-		       Wertvorrat.Intensify[i]++;BUY = false;}else{lost_num=1;Lost = true;}break;
-		case 1:if(Wertvorrat.MONEY>=600){
-			Wertvorrat.MONEY -=600;GameVeiw.configUtil.saveInt("money",Wertvorrat.MONEY);
-		       Wertvorrat.Intensify[i]++;BUY = false;}else{lost_num=1;Lost = true;}
+			// GameData.MONEY before the level changes.
+			GameData.MONEY -=100;GameVeiw.configUtil.saveInt("money",GameData.MONEY);
+		       GameData.Intensify[i]++;BUY = false;}else{lost_num=1;Lost = true;}break;
+		case 1:if(GameData.MONEY>=600){
+			GameData.MONEY -=600;GameVeiw.configUtil.saveInt("money",GameData.MONEY);
+		       GameData.Intensify[i]++;BUY = false;}else{lost_num=1;Lost = true;}
 			break;
-		case 2:if(Wertvorrat.MONEY>=1100){
-			Wertvorrat.MONEY -=1100;GameVeiw.configUtil.saveInt("money",Wertvorrat.MONEY);	
-		       Wertvorrat.Intensify[i]++;BUY = false;}else{lost_num=1;Lost = true;}
+		case 2:if(GameData.MONEY>=1100){
+			GameData.MONEY -=1100;GameVeiw.configUtil.saveInt("money",GameData.MONEY);	
+		       GameData.Intensify[i]++;BUY = false;}else{lost_num=1;Lost = true;}
 			break;
-		case 3:if(Wertvorrat.MONEY>=1600){
-			Wertvorrat.MONEY -=1600;GameVeiw.configUtil.saveInt("money",Wertvorrat.MONEY);	
-			Wertvorrat.Intensify[i]++;BUY = false;}else{lost_num=1;Lost = true;}	
+		case 3:if(GameData.MONEY>=1600){
+			GameData.MONEY -=1600;GameVeiw.configUtil.saveInt("money",GameData.MONEY);	
+			GameData.Intensify[i]++;BUY = false;}else{lost_num=1;Lost = true;}	
 			break;
 		}
-		GameVeiw.configUtil.saveInt("zidanweili",Wertvorrat.Intensify[i]);
+		GameVeiw.configUtil.saveInt("zidanweili",GameData.Intensify[i]);
 		}
 		break;
 		case 2:{
-		switch(Wertvorrat.Intensify[i]){
-		// At level 0, upgrades 2, 3 and 4 also need Wertvorrat.cj[1], cj[2] and cj[3]
+		switch(GameData.Intensify[i]){
+		// At level 0, upgrades 2, 3 and 4 also need GameData.cj[1], cj[2] and cj[3]
 		// respectively. If that flag is false, the same Lost dialog appears as for missing money,
 		// even when MONEY is enough.
-		case 0:if(Wertvorrat.MONEY>=100&&Wertvorrat.cj[1]){
-			Wertvorrat.MONEY -=100;	GameVeiw.configUtil.saveInt("money",Wertvorrat.MONEY);
-		       Wertvorrat.Intensify[i]++;BUY = false;}else{lost_num=2;Lost = true;}break;
-		case 1:if(Wertvorrat.MONEY>=600){
-			Wertvorrat.MONEY -=600; GameVeiw.configUtil.saveInt("money",Wertvorrat.MONEY);	
-		       Wertvorrat.Intensify[i]++;BUY = false;}else{lost_num=2;Lost = true;}
+		case 0:if(GameData.MONEY>=100&&GameData.cj[1]){
+			GameData.MONEY -=100;	GameVeiw.configUtil.saveInt("money",GameData.MONEY);
+		       GameData.Intensify[i]++;BUY = false;}else{lost_num=2;Lost = true;}break;
+		case 1:if(GameData.MONEY>=600){
+			GameData.MONEY -=600; GameVeiw.configUtil.saveInt("money",GameData.MONEY);	
+		       GameData.Intensify[i]++;BUY = false;}else{lost_num=2;Lost = true;}
 			break;
-		case 2:if(Wertvorrat.MONEY>=1100){
-			Wertvorrat.MONEY -=1100;GameVeiw.configUtil.saveInt("money",Wertvorrat.MONEY);	
-		       Wertvorrat.Intensify[i]++;BUY = false;}else{lost_num=2;Lost = true;}
+		case 2:if(GameData.MONEY>=1100){
+			GameData.MONEY -=1100;GameVeiw.configUtil.saveInt("money",GameData.MONEY);	
+		       GameData.Intensify[i]++;BUY = false;}else{lost_num=2;Lost = true;}
 			break;
-		case 3:if(Wertvorrat.MONEY>=1600){
-			Wertvorrat.MONEY -=1600;	GameVeiw.configUtil.saveInt("money",Wertvorrat.MONEY);
-			Wertvorrat.Intensify[i]++;BUY = false;}else{lost_num=2;Lost = true;}	
+		case 3:if(GameData.MONEY>=1600){
+			GameData.MONEY -=1600;	GameVeiw.configUtil.saveInt("money",GameData.MONEY);
+			GameData.Intensify[i]++;BUY = false;}else{lost_num=2;Lost = true;}	
 			break;
 		}
-		GameVeiw.configUtil.saveInt("ceyizidan",Wertvorrat.Intensify[i]);
+		GameVeiw.configUtil.saveInt("ceyizidan",GameData.Intensify[i]);
 		}
 		break;
 		case 3:{
-		switch(Wertvorrat.Intensify[i]){
+		switch(GameData.Intensify[i]){
 		case 0:
-			if(Wertvorrat.MONEY>=100&&Wertvorrat.cj[2]){
-			Wertvorrat.MONEY -=100;	GameVeiw.configUtil.saveInt("money",Wertvorrat.MONEY);	
-		       Wertvorrat.Intensify[i]++;BUY = false;}else{lost_num=3;Lost = true;}break;
-		case 1:if(Wertvorrat.MONEY>=600){
-			Wertvorrat.MONEY -=600;GameVeiw.configUtil.saveInt("money",Wertvorrat.MONEY);	
-		       Wertvorrat.Intensify[i]++;BUY = false;}else{lost_num=3;Lost = true;}
+			if(GameData.MONEY>=100&&GameData.cj[2]){
+			GameData.MONEY -=100;	GameVeiw.configUtil.saveInt("money",GameData.MONEY);	
+		       GameData.Intensify[i]++;BUY = false;}else{lost_num=3;Lost = true;}break;
+		case 1:if(GameData.MONEY>=600){
+			GameData.MONEY -=600;GameVeiw.configUtil.saveInt("money",GameData.MONEY);	
+		       GameData.Intensify[i]++;BUY = false;}else{lost_num=3;Lost = true;}
 			break;
-		case 2:if(Wertvorrat.MONEY>=1100){
-			Wertvorrat.MONEY -=1100;	GameVeiw.configUtil.saveInt("money",Wertvorrat.MONEY);
-		       Wertvorrat.Intensify[i]++;BUY = false;}else{lost_num=3;Lost = true;}
+		case 2:if(GameData.MONEY>=1100){
+			GameData.MONEY -=1100;	GameVeiw.configUtil.saveInt("money",GameData.MONEY);
+		       GameData.Intensify[i]++;BUY = false;}else{lost_num=3;Lost = true;}
 			break;
-		case 3:if(Wertvorrat.MONEY>=1600){
-			Wertvorrat.MONEY -=1600;	GameVeiw.configUtil.saveInt("money",Wertvorrat.MONEY);
-			Wertvorrat.Intensify[i]++;BUY = false;}else{lost_num=3;Lost = true;}	
+		case 3:if(GameData.MONEY>=1600){
+			GameData.MONEY -=1600;	GameVeiw.configUtil.saveInt("money",GameData.MONEY);
+			GameData.Intensify[i]++;BUY = false;}else{lost_num=3;Lost = true;}	
 			break;
 		}
-		GameVeiw.configUtil.saveInt("jishenhujia",Wertvorrat.Intensify[i]);
+		GameVeiw.configUtil.saveInt("jishenhujia",GameData.Intensify[i]);
 		// This runs only when the purchase went through. Level 0 sets the life to 102. Levels 1 to
 		// 4 add 52, 104, 156 and 208 to the current value. For example, level 2 adds 52*2 = 104.
-		if(!Lost)switch(Wertvorrat.Intensify[3]){
+		if(!Lost)switch(GameData.Intensify[3]){
 		case 0:Background.PLAYER_LIFE = 51*2;break;
 		case 1:Background.PLAYER_LIFE +=26*2;break;
 		case 2:Background.PLAYER_LIFE += 52*2;break;
@@ -1166,27 +1166,27 @@ public class Equip_intensify {
 		}
 		break;
 		case 4:{
-		switch(Wertvorrat.Intensify[i]){
-		case 0:if(Wertvorrat.MONEY>=100&&Wertvorrat.cj[3]){
-			Wertvorrat.MONEY -=100;GameVeiw.configUtil.saveInt("money",Wertvorrat.MONEY);
-			Wertvorrat.Intensify[i]++;BUY = false;}else{lost_num=4;Lost = true;}break;
-		case 1:if(Wertvorrat.MONEY>=600){
-			Wertvorrat.MONEY -=600;	GameVeiw.configUtil.saveInt("money",Wertvorrat.MONEY);
-		       Wertvorrat.Intensify[i]++;BUY = false;}else{lost_num=4;Lost = true;}
+		switch(GameData.Intensify[i]){
+		case 0:if(GameData.MONEY>=100&&GameData.cj[3]){
+			GameData.MONEY -=100;GameVeiw.configUtil.saveInt("money",GameData.MONEY);
+			GameData.Intensify[i]++;BUY = false;}else{lost_num=4;Lost = true;}break;
+		case 1:if(GameData.MONEY>=600){
+			GameData.MONEY -=600;	GameVeiw.configUtil.saveInt("money",GameData.MONEY);
+		       GameData.Intensify[i]++;BUY = false;}else{lost_num=4;Lost = true;}
 			break;
-		case 2:if(Wertvorrat.MONEY>=1100){
-			Wertvorrat.MONEY -=1100;	GameVeiw.configUtil.saveInt("money",Wertvorrat.MONEY);
-		       Wertvorrat.Intensify[i]++;BUY = false;}else{lost_num=4;Lost = true;}
+		case 2:if(GameData.MONEY>=1100){
+			GameData.MONEY -=1100;	GameVeiw.configUtil.saveInt("money",GameData.MONEY);
+		       GameData.Intensify[i]++;BUY = false;}else{lost_num=4;Lost = true;}
 			break;
-		case 3:if(Wertvorrat.MONEY>=1600){
-			Wertvorrat.MONEY -=1600;	GameVeiw.configUtil.saveInt("money",Wertvorrat.MONEY);
-			Wertvorrat.Intensify[i]++;BUY = false;}else{lost_num=4;Lost = true;}	
+		case 3:if(GameData.MONEY>=1600){
+			GameData.MONEY -=1600;	GameVeiw.configUtil.saveInt("money",GameData.MONEY);
+			GameData.Intensify[i]++;BUY = false;}else{lost_num=4;Lost = true;}	
 			break;
 		}
-		GameVeiw.configUtil.saveInt("jiguangdun",Wertvorrat.Intensify[i]);	
+		GameVeiw.configUtil.saveInt("jiguangdun",GameData.Intensify[i]);	
 		// The shield life follows the armour-shield level: 30, 50, 70 or 90 for levels 1 to 4.
 		// Level 0 leaves Player_HoodLife unchanged.
-		switch(Wertvorrat.Intensify[4]){
+		switch(GameData.Intensify[4]){
 		case 1:Player.Player_HoodLife =  30;
 		break;
 		case 2:Player.Player_HoodLife =  50;
@@ -1199,18 +1199,18 @@ public class Equip_intensify {
 		}
 		break;
 		case 5:
-		if(Wertvorrat.MONEY>=5000){
-		Wertvorrat.MONEY -=5000;GameVeiw.configUtil.saveInt("money",Wertvorrat.MONEY);
-		Wertvorrat.BUY_SHOP1 = true;GameVeiw.configUtil.saveBoolean("\u767e\u5206\u767e\u6389\u843d",Wertvorrat.BUY_SHOP1);BUY= false;
+		if(GameData.MONEY>=5000){
+		GameData.MONEY -=5000;GameVeiw.configUtil.saveInt("money",GameData.MONEY);
+		GameData.BUY_SHOP1 = true;GameVeiw.configUtil.saveBoolean("\u767e\u5206\u767e\u6389\u843d",GameData.BUY_SHOP1);BUY= false;
         Toast.makeText(GameVeiw.context, "\u8d2d\u4e70\u6210\u529f", Toast.LENGTH_SHORT).show();
 		}else{Toast.makeText(GameVeiw.context, "\u91d1\u5e01\u4e0d\u8db3\uff01", Toast.LENGTH_SHORT).show();
 		Lost = true;
         }
 		break;
 		case 6:
-		if(Wertvorrat.MONEY>=5000){
-		Wertvorrat.MONEY -=5000;GameVeiw.configUtil.saveInt("money",Wertvorrat.MONEY);
-		Wertvorrat.BUY_SHOP2 = true;GameVeiw.configUtil.saveBoolean("\u53cc\u500d\u5956\u52b1", Wertvorrat.BUY_SHOP2);
+		if(GameData.MONEY>=5000){
+		GameData.MONEY -=5000;GameVeiw.configUtil.saveInt("money",GameData.MONEY);
+		GameData.BUY_SHOP2 = true;GameVeiw.configUtil.saveBoolean("\u53cc\u500d\u5956\u52b1", GameData.BUY_SHOP2);
 		Toast.makeText(GameVeiw.context, "\u8d2d\u4e70\u6210\u529f", Toast.LENGTH_SHORT).show();
         BUY= false;	
 		}else{
@@ -1219,10 +1219,10 @@ public class Equip_intensify {
 	        }	
 		break;	
 		case 7:
-		if(Wertvorrat.MONEY>=6000){
-		Wertvorrat.MONEY -=6000;GameVeiw.configUtil.saveInt("money",Wertvorrat.MONEY);
-		Wertvorrat.BUY_SHOP3 = true;
-		GameVeiw.configUtil.saveBoolean("\u5e7b\u8c61\u98de\u673a", Wertvorrat.BUY_SHOP3);
+		if(GameData.MONEY>=6000){
+		GameData.MONEY -=6000;GameVeiw.configUtil.saveInt("money",GameData.MONEY);
+		GameData.BUY_SHOP3 = true;
+		GameVeiw.configUtil.saveBoolean("\u5e7b\u8c61\u98de\u673a", GameData.BUY_SHOP3);
 		Toast.makeText(GameVeiw.context, "\u8d2d\u4e70\u6210\u529f", Toast.LENGTH_SHORT).show();
         BUY= false;
 		}else{Toast.makeText(GameVeiw.context, "\u91d1\u5e01\u4e0d\u8db3\uff01", Toast.LENGTH_SHORT).show();
@@ -1230,12 +1230,12 @@ public class Equip_intensify {
 	        }
 		break;
 		case 8:
-		if(Wertvorrat.MONEY>=10000){
+		if(GameData.MONEY>=10000){
 		// Entry 8 is refused unless BUY_SHOP3 is set. When it is missing, the dialog closes
 		// without setting Lost, so no top-up dialog appears. Only money that is short sets Lost.
-		if(Wertvorrat.BUY_SHOP3){//needs the plane of entry 7 first
-		Wertvorrat.MONEY -=10000;GameVeiw.configUtil.saveInt("money",Wertvorrat.MONEY);
-		Wertvorrat.BUY_SHOP4 = true;GameVeiw.configUtil.saveBoolean("\u7ec8\u6781\u5e7b\u8c61", Wertvorrat.BUY_SHOP4);
+		if(GameData.BUY_SHOP3){//needs the plane of entry 7 first
+		GameData.MONEY -=10000;GameVeiw.configUtil.saveInt("money",GameData.MONEY);
+		GameData.BUY_SHOP4 = true;GameVeiw.configUtil.saveBoolean("\u7ec8\u6781\u5e7b\u8c61", GameData.BUY_SHOP4);
         Toast.makeText(GameVeiw.context, "\u8d2d\u4e70\u6210\u529f", Toast.LENGTH_SHORT).show();
         BUY = false;
 		}else{Toast.makeText(GameVeiw.context, "\u672a\u8d2d\u4e70\u5e7b\u8c61\u6218\u673a\uff01", Toast.LENGTH_SHORT).show();

@@ -14,7 +14,7 @@ import com.branovex.plugin.EgamePlugin;
 import qy.leidian.com.GameActivity;
 import qy.leidian.com.GameVeiw;
 import qy.leidian.com.SoundManager;
-import qy.leidian.com.Wertvorrat;
+import qy.leidian.com.GameData;
 
 /**
  * Main menu: draws buttons with pressed and unpressed images, tracks presses on touch down and
@@ -184,8 +184,8 @@ public class Game_Menu {
  		// Drawn on top of the buttons.
  		EgamePlugin.drawFlag(canvas, 300, 512);
 	    if(GameActivity.FIVEDAY){
-	    	// The popup is drawn last so it covers the menu until Wertvorrat.FIVE is set.
-	    	if(!Wertvorrat.FIVE){
+	    	// The popup is drawn last so it covers the menu until GameData.FIVE is set.
+	    	if(!GameData.FIVE){
 	    		canvas.drawBitmap(im1, 0, 242, paint);
 	    	}
 	    }
@@ -210,7 +210,7 @@ public class Game_Menu {
  		//活动弹窗显示时菜单按钮不响应点击
  		if(GameActivity.FIVEDAY){
 			// While the popup is open, presses are ignored; flags from earlier touches are kept.
-			if(!Wertvorrat.FIVE){
+			if(!GameData.FIVE){
 				
 			}else{
 				if(Tools.onChick(-16, 455, button_start[0].getWidth(), button_start[0].getHeight(), _x, _y)){
@@ -307,12 +307,12 @@ public class Game_Menu {
  	public void TochUp(float _x,float _y, GameVeiw gameVeiw){
  		//活动弹窗上的两个按钮
  		if(GameActivity.FIVEDAY){
-			if(!Wertvorrat.FIVE){
+			if(!GameData.FIVE){
 				// Fixed hit boxes for the popup's two buttons; both set FIVE and save it, so the
 				// popup never shows again.
 				if(Tools.onChick(36, 463, 101, 43, _x, _y)){
-					Wertvorrat.FIVE=true;
-					GameVeiw.configUtil.saveBoolean("五一活动", Wertvorrat.FIVE);
+					GameData.FIVE=true;
+					GameVeiw.configUtil.saveBoolean("五一活动", GameData.FIVE);
 				}
 					
 				if(Tools.onChick(348, 462, 101, 43, _x, _y)){
@@ -321,8 +321,8 @@ public class Game_Menu {
 					Intent intent=new Intent(Intent.ACTION_VIEW);
 					intent.setData(Uri.parse(url));
 					GameActivity.activity.startActivity(intent);
-					Wertvorrat.FIVE=true;
-				    GameVeiw.configUtil.saveBoolean("五一活动", Wertvorrat.FIVE);
+					GameData.FIVE=true;
+				    GameVeiw.configUtil.saveBoolean("五一活动", GameData.FIVE);
 				}
 			}
  		}
@@ -334,8 +334,8 @@ public class Game_Menu {
 				Intent intent=new Intent(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse(url));
 				GameActivity.activity.startActivity(intent);
-				Wertvorrat.FIVE=true;
-				GameVeiw.configUtil.saveBoolean("五一活动", Wertvorrat.FIVE);
+				GameData.FIVE=true;
+				GameVeiw.configUtil.saveBoolean("五一活动", GameData.FIVE);
 			}
 		}	
 		// On release, the action runs only if the button was pressed on touch down. Several
@@ -384,7 +384,7 @@ public class Game_Menu {
 			start=false;
 			// First-time players go to the tutorial through the loader at canvas 16; otherwise the
 			// game goes to canvas 19.
-			if(!Wertvorrat.Teach){
+			if(!GameData.Teach){
 				gameVeiw.loading.Init();
 				
 				GameVeiw.CANVASINDEX=16;

@@ -6,7 +6,7 @@ import Game_Background.Background;
 
 import Player.Player;
 
-import SyleTra.SyleTraManager;
+import SyleTra.LittleBossManager;
 
 import TXManager.TXManager;
 
@@ -17,7 +17,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import qy.leidian.com.GameVeiw;
-import qy.leidian.com.Wertvorrat;
+import qy.leidian.com.GameData;
 
 /**
  * 敌机管理类: the enemy waves of each level. The waves of a level repeat every 600 frames of
@@ -28,7 +28,7 @@ public class NPCManager {
     public static int creat_time;
     Bitmap[] npc_im;
 
-    /** Enemy images of levels 1/5, 2/6 (and the tutorial), 3/7 and 4/8, named as SyleTraManager names its own. */
+    /** Enemy images of levels 1/5, 2/6 (and the tutorial), 3/7 and 4/8, named as LittleBossManager names its own. */
     static final String[][] IMAGES = {
             {"npc/npc1", "npc/npc2", "npc/npc3"},
             {"npc/2npc1", "npc/2npc2", "npc/2npc5"},
@@ -66,7 +66,7 @@ public class NPCManager {
             {520, 1, 0, 3, 120, 120, -50, 0, 0}};
 
     int group() {
-        return Wertvorrat.Teach ? (GameVeiw.GUAN_NUM - 1) % 4 : 1;
+        return GameData.Teach ? (GameVeiw.GUAN_NUM - 1) % 4 : 1;
     }
 
     public void Init() {
@@ -92,7 +92,7 @@ public class NPCManager {
 
     public void upDate(GameVeiw gameVeiw) {
         if (!GameVeiw.isPaush) {
-            if (!Wertvorrat.Teach) {
+            if (!GameData.Teach) {
                 teach_ZL();
             } else {
                 ZL(WAVES[group()]);
@@ -106,7 +106,7 @@ public class NPCManager {
                     npc[i] = null;
                 }
             }
-            if (npc[i] != null && Wertvorrat.Teach && Player.state != 3 && Player.touming == 255
+            if (npc[i] != null && GameData.Teach && Player.state != 3 && Player.touming == 255
                     && Math.abs(npc[i].y - Player.y - Player.h) < (npc[i].h + Player.h) / 2
                     && Math.abs(npc[i].x - Player.x - Player.w) < (npc[i].w + Player.w) / 2) {
                 //防护盾的判定
@@ -116,9 +116,9 @@ public class NPCManager {
                         Player.Player_Hood = false;
                     }
                 } else {
-                    Wertvorrat.Intensify[1]--;
-                    if (Wertvorrat.Intensify[1] <= GameVeiw.configUtil.loadInt("zidanweili")) {
-                        Wertvorrat.Intensify[1] = GameVeiw.configUtil.loadInt("zidanweili");
+                    GameData.Intensify[1]--;
+                    if (GameData.Intensify[1] <= GameVeiw.configUtil.loadInt("zidanweili")) {
+                        GameData.Intensify[1] = GameVeiw.configUtil.loadInt("zidanweili");
                     }
                     Background.PLAYER_LIFE -= 5;
                     if (Background.PLAYER_LIFE <= 0) {
@@ -139,7 +139,7 @@ public class NPCManager {
     /** Spawns the waves that fall on this frame, unless a mini-boss or the boss is out. */
     void ZL(int[][] waves) {
         creat_time++;
-        if (!SyleTraManager.Isnull() || BossManager.SHOWBOSS || BossManager.BOSS_COMEING) {
+        if (!LittleBossManager.Isnull() || BossManager.SHOWBOSS || BossManager.BOSS_COMEING) {
             return;
         }
         for (int[] w : waves) {

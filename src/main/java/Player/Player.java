@@ -20,7 +20,7 @@ import java.util.Random;
 
 import qy.leidian.com.GameVeiw;
 import qy.leidian.com.SoundManager;
-import qy.leidian.com.Wertvorrat;
+import qy.leidian.com.GameData;
 
 public class Player {
     public static int x, y, h, w;
@@ -198,7 +198,7 @@ public class Player {
         Player_Hood = false;
         // The shield strength comes from upgrade slot 4, in the order level 1 = 30, 2 = 50, 3 =
         // 70, 4 = 100. For any other level, including 0, Player_HoodLife keeps its previous value.
-        Player_Hood_m = Wertvorrat.Intensify[4];
+        Player_Hood_m = GameData.Intensify[4];
         switch (Player_Hood_m) {
             case 1:
                 Player_HoodLife = 30;//Level1
@@ -234,7 +234,7 @@ public class Player {
                 switch (GameVeiw.NOW_PLANE) {
                     case 0:
                         canvas.drawBitmap(Player.player_im[frameIndex], x, y, paint);
-                        if (Wertvorrat.BUY_SHOP3) {
+                        if (GameData.BUY_SHOP3) {
                             // When the trailing copy is bought, it is drawn at huanx/huany with
                             // alpha 150, using the same frame as the plane.
                             ImageTools.Lucency(canvas, Player.player_im[frameIndex], huanx, huany, 150, paint);
@@ -242,14 +242,14 @@ public class Player {
                         break;
                     case 1:
                         canvas.drawBitmap(Player.player_im[frameIndex + 2], x, y, paint);
-                        if (Wertvorrat.BUY_SHOP3) {
+                        if (GameData.BUY_SHOP3) {
                             ImageTools.Lucency(canvas, Player.player_im[frameIndex + 2], huanx, huany, 150, paint);
                         }
 
                         break;
                     case 2:
                         canvas.drawBitmap(Player.player_im[frameIndex + 4], x, y, paint);
-                        if (Wertvorrat.BUY_SHOP3) {
+                        if (GameData.BUY_SHOP3) {
                             ImageTools.Lucency(canvas, Player.player_im[frameIndex + 4], huanx, huany, 150, paint);
                         }
                         break;
@@ -259,19 +259,19 @@ public class Player {
                 switch (GameVeiw.NOW_PLANE) {
                     case 0:
                         canvas.drawBitmap(player_im_left[frameIndex], x, y, paint);
-                        if (Wertvorrat.BUY_SHOP3) {
+                        if (GameData.BUY_SHOP3) {
                             ImageTools.Lucency(canvas, player_im_left[frameIndex], huanx, huany, 150, paint);
                         }
                         break;
                     case 1:
                         canvas.drawBitmap(player_im_left[frameIndex + 2], x, y, paint);
-                        if (Wertvorrat.BUY_SHOP3) {
+                        if (GameData.BUY_SHOP3) {
                             ImageTools.Lucency(canvas, player_im_left[frameIndex + 2], huanx, huany, 150, paint);
                         }
                         break;
                     case 2:
                         canvas.drawBitmap(player_im_left[frameIndex + 4], x, y, paint);
-                        if (Wertvorrat.BUY_SHOP3) {
+                        if (GameData.BUY_SHOP3) {
                             ImageTools.Lucency(canvas, player_im_left[frameIndex + 4], huanx, huany, 150, paint);
                         }
                         break;
@@ -281,19 +281,19 @@ public class Player {
                 switch (GameVeiw.NOW_PLANE) {
                     case 0:
                         canvas.drawBitmap(player_im_right[frameIndex], x, y, paint);
-                        if (Wertvorrat.BUY_SHOP3) {
+                        if (GameData.BUY_SHOP3) {
                             ImageTools.Lucency(canvas, player_im_right[frameIndex], huanx, huany, 150, paint);
                         }
                         break;
                     case 1:
                         canvas.drawBitmap(player_im_right[frameIndex + 2], x, y, paint);
-                        if (Wertvorrat.BUY_SHOP3) {
+                        if (GameData.BUY_SHOP3) {
                             ImageTools.Lucency(canvas, player_im_right[frameIndex + 2], huanx, huany, 150, paint);
                         }
                         break;
                     case 2:
                         canvas.drawBitmap(player_im_right[frameIndex + 4], x, y, paint);
-                        if (Wertvorrat.BUY_SHOP3) {
+                        if (GameData.BUY_SHOP3) {
                             ImageTools.Lucency(canvas, player_im_right[frameIndex + 4], huanx, huany, 150, paint);
                         }
                         break;
@@ -306,7 +306,7 @@ public class Player {
                 break;
             case 4:
                 canvas.drawBitmap(player_im[frameIndex], x, y, paint);
-                if (Wertvorrat.BUY_SHOP3) {
+                if (GameData.BUY_SHOP3) {
                     ImageTools.Lucency(canvas, player_im[frameIndex], huanx, huany, 150, paint);
                 }
                 break;
@@ -315,7 +315,7 @@ public class Player {
         paint.reset();
 
         if (state == 0 || state == 1 || state == 2) {
-            if (Wertvorrat.Intensify[2] > 0) {
+            if (GameData.Intensify[2] > 0) {
                 // The side guns are drawn at x + 95 and, mirrored, at x. They sit at y + h, which
                 // is half the plane's height.
                 canvas.drawBitmap(player_little[little_fi], x + 95, y + h, paint);
@@ -332,7 +332,7 @@ public class Player {
         if (GameVeiw.NOW_PLANE == 1) {
             if (fire_type == 1) {
                 if (state != 3) {
-                    switch (Wertvorrat.Intensify[1]) {
+                    switch (GameData.Intensify[1]) {
                         case 1:
                             // Pods are placed relative to the plane's horizontal centre: at
                             // -60/+40 for level 1, with -110/+90 added from level 2. Level 0 draws
@@ -370,7 +370,7 @@ public class Player {
         if (GameVeiw.NOW_PLANE == 2) {
             if (fire_type == 0) {
                 if (state != 3) {
-                    switch (Wertvorrat.Intensify[1]) {
+                    switch (GameData.Intensify[1]) {
                         case 1:
                             // Each orbiting sprite starts at a point on the plane (right edge,
                             // left edge, top) and is rotated by r around the plane's centre.
@@ -476,8 +476,8 @@ public class Player {
                 }
                 // Intensify[2] is the side-gun level. 0 disables both the drawing in render and
                 // the firing here, and levels 1–4 add more spread.
-                if (Wertvorrat.Intensify[2] > 0) {
-                    switch (Wertvorrat.Intensify[2]) {
+                if (GameData.Intensify[2] > 0) {
+                    switch (GameData.Intensify[2]) {
                         case 1:
                             ceyi_time++;
                             // The side guns fire at ceyi_time 6, 8 and 10, then reset to -4. That
@@ -633,13 +633,13 @@ public class Player {
                     case 0:
                         switch (GameVeiw.NOW_PLANE) {
                             case 0:
-                                if (Wertvorrat.BUY_SHOP3) {
+                                if (GameData.BUY_SHOP3) {
                                     HuanYfire_time++;
                                     // The trailing copy's counter fires at 3 and resets to -2, so
                                     // it shoots once every 5 updates. BUY_SHOP4 widens each of its
                                     // volleys from one bullet to three.
                                     if (HuanYfire_time >= 3) {
-                                        if (Wertvorrat.BUY_SHOP4) {
+                                        if (GameData.BUY_SHOP4) {
                                             gameView.zdManager.create(6, huanx + Player.player_im[0].getWidth() / 2 + 15, huany, 0, -25, 0);
                                             gameView.zdManager.create(6, huanx + Player.player_im[0].getWidth() / 2, huany - 10, 0, -25, 0);
                                             gameView.zdManager.create(6, huanx + Player.player_im[0].getWidth() / 2 - 15, huany, 0, -25, 0);
@@ -649,7 +649,7 @@ public class Player {
                                         HuanYfire_time = -2;
                                     }
                                 }
-                                switch (Wertvorrat.Intensify[1]) {
+                                switch (GameData.Intensify[1]) {
                                     case 0:
                                         fire_time++;
                                         // Volleys fire at fire_time 3, 7 and 11, then the counter
@@ -845,10 +845,10 @@ public class Player {
                                 }
                                 break;
                             case 1:
-                                if (Wertvorrat.BUY_SHOP3) {
+                                if (GameData.BUY_SHOP3) {
                                     HuanYfire_time++;
                                     if (HuanYfire_time >= 3) {
-                                        if (Wertvorrat.BUY_SHOP4) {
+                                        if (GameData.BUY_SHOP4) {
                                             gameView.zdManager.create(7, huanx + Player.player_im[0].getWidth() / 2 + 15, huany, 0, -25, 0);
                                             gameView.zdManager.create(7, huanx + Player.player_im[0].getWidth() / 2, huany - 10, 0, -25, 0);
                                             gameView.zdManager.create(7, huanx + Player.player_im[0].getWidth() / 2 - 15, huany, 0, -25, 0);
@@ -858,7 +858,7 @@ public class Player {
                                         HuanYfire_time = -2;
                                     }
                                 }
-                                switch (Wertvorrat.Intensify[1]) {
+                                switch (GameData.Intensify[1]) {
                                     case 0:
                                         fire_time++;
                                         // These branches fire whenever the counter reaches 4 and
@@ -934,10 +934,10 @@ public class Player {
                                 }
                                 break;
                             case 2:
-                                if (Wertvorrat.BUY_SHOP3) {
+                                if (GameData.BUY_SHOP3) {
                                     HuanYfire_time++;
                                     if (HuanYfire_time >= 3) {
-                                        if (Wertvorrat.BUY_SHOP4) {
+                                        if (GameData.BUY_SHOP4) {
                                             gameView.zdManager.create(5, huanx + Player.player_im[0].getWidth() / 2 + 15, huany, 0, -25, 0);
                                             gameView.zdManager.create(5, huanx + Player.player_im[0].getWidth() / 2, huany - 10, 0, -25, 0);
                                             gameView.zdManager.create(5, huanx + Player.player_im[0].getWidth() / 2 - 15, huany, 0, -25, 0);
@@ -950,7 +950,7 @@ public class Player {
                                 // For NOW_PLANE 2 with fire_type 0, all upgrade levels share one
                                 // five-bullet pattern. The level only affects the orbiting shots
                                 // drawn in render.
-                                switch (Wertvorrat.Intensify[1]) {
+                                switch (GameData.Intensify[1]) {
                                     case 0:
                                     case 1:
                                     case 2:
@@ -1000,10 +1000,10 @@ public class Player {
                         }
                         break;
                     case 1:
-                        if (Wertvorrat.BUY_SHOP3) {
+                        if (GameData.BUY_SHOP3) {
                             HuanYfire_time++;
                             if (HuanYfire_time >= 3) {
-                                if (Wertvorrat.BUY_SHOP4) {
+                                if (GameData.BUY_SHOP4) {
                                     gameView.zdManager.create(2, huanx + Player.player_im[0].getWidth() / 2 + 15, huany, 0, -25, 0);
                                     gameView.zdManager.create(2, huanx + Player.player_im[0].getWidth() / 2, huany - 10, 0, -25, 0);
                                     gameView.zdManager.create(2, huanx + Player.player_im[0].getWidth() / 2 - 15, huany, 0, -25, 0);
@@ -1015,7 +1015,7 @@ public class Player {
                         }
                         switch (GameVeiw.NOW_PLANE) {
                             case 0:
-                                switch (Wertvorrat.Intensify[1]) {
+                                switch (GameData.Intensify[1]) {
                                     case 0:
                                         fire_time++;
                                         if (fire_time == 3) {
@@ -1168,7 +1168,7 @@ public class Player {
                                 }
                                 break;
                             case 1:
-                                switch (Wertvorrat.Intensify[1]) {
+                                switch (GameData.Intensify[1]) {
                                     case 0:
                                         fire_time++;
                                         if (fire_time >= 4) {
@@ -1267,7 +1267,7 @@ public class Player {
                                 }
                                 break;
                             case 2:
-                                switch (Wertvorrat.Intensify[1]) {
+                                switch (GameData.Intensify[1]) {
                                     case 0:
                                         fire_time++;
                                         if (fire_time >= 4) {
@@ -1377,7 +1377,7 @@ public class Player {
                         // the drag then starts from the current position instead of jumping back.
                         px = x;
                         py = y;
-                        if (Wertvorrat.BUY_SHOP3) {
+                        if (GameData.BUY_SHOP3) {
                             if (zlmove) {
                                 move_t++;
                                 // move_t must exceed 7, so the wingman waits 8 updates after
@@ -1433,7 +1433,7 @@ public class Player {
                         // +40 gives x = 190, whatever the absolute finger position.
                         x = (int) (px + touchLengthX);
                         y = (int) (py + touchLengthY);
-                        if (Wertvorrat.BUY_SHOP3) {
+                        if (GameData.BUY_SHOP3) {
                             // In touch mode, following is armed only by TochMove (move = true) and
                             // disarmed by the snap below. A plane that is not dragged leaves the
                             // wingman where it is.
@@ -1476,10 +1476,10 @@ public class Player {
                 if (!Player.dieDropped) {
                     // The four drops are placed at fixed screen coordinates, not at the wreck's
                     // position.
-                    gameView.talvoRio.create(2, 100, 100);
-                    gameView.talvoRio.create(3, 150, 150);
-                    gameView.talvoRio.create(4, 200, 200);
-                    gameView.talvoRio.create(5, 250, 250);
+                    gameView.djManager.create(2, 100, 100);
+                    gameView.djManager.create(3, 150, 150);
+                    gameView.djManager.create(4, 200, 200);
+                    gameView.djManager.create(5, 250, 250);
                     Player.dieDropped = true;
                 }
                 t++;
@@ -1491,17 +1491,17 @@ public class Player {
                     // update, the whole sequence takes about 21 updates.
                     if (frameIndex >= player_die.length - 1) {
                         GameVeiw.isRUN = false;
-                        Wertvorrat.LIFE--;
+                        GameData.LIFE--;
                         // LIFE is decremented before the test, so the last life ends the game when
                         // it goes below zero, not at zero. LIFE == 0 still respawns.
-                        if (Wertvorrat.LIFE < 0) {
+                        if (GameData.LIFE < 0) {
                             GameVeiw.REPALY = true;
                         } else {
                             GameVeiw.AGAIN = true;
                             // A respawn refills the life bar from the Intensify[3] upgrade level.
                             // For example, level 2 gives 2 * 52 + 102 = 206, and level 0 gives
                             // 102.
-                            Background.PLAYER_LIFE = Wertvorrat.Intensify[3] * 52 + 102;
+                            Background.PLAYER_LIFE = GameData.Intensify[3] * 52 + 102;
                             Player.creatGame();
                             GameVeiw.GAME_LOST = false;
                             GameVeiw.isRUN = true;
@@ -1537,7 +1537,7 @@ public class Player {
         // Teach selects one of two near-identical input paths. Outside Teach, the fly-off state 4
         // ignores touches. Under Teach, only death (state 3) blocks input, so a touch can pull the
         // plane out of state 4 back to level flight.
-        if (!Wertvorrat.Teach) {
+        if (!GameData.Teach) {
 
             if (state != 3 && state != 4) {
                 state = 0;
@@ -1559,7 +1559,7 @@ public class Player {
      * px/py, so this method must follow a TochDown.
      */
     public void TochMove(float _x, float _y) {
-        if (!Wertvorrat.Teach) {
+        if (!GameData.Teach) {
             if (state != 3 && state != 4) {
                 state = 0;
                 touchLengthX = _x - touch_x;//distance from the touch start
@@ -1574,7 +1574,7 @@ public class Player {
                     state = 1;
                 }
                 // Any drag arms the trailing copy to follow, but only when it has been bought.
-                if (Wertvorrat.BUY_SHOP3) {
+                if (GameData.BUY_SHOP3) {
                     move = true;
                 }
             }
@@ -1588,7 +1588,7 @@ public class Player {
                 } else if (_x < _x - touchLengthX) {
                     state = 1;
                 }
-                if (Wertvorrat.BUY_SHOP3) {
+                if (GameData.BUY_SHOP3) {
                     move = true;
                 }
             }
@@ -1596,7 +1596,7 @@ public class Player {
     }
 
     public void TochUp(float _x, float _y) {
-        if (!Wertvorrat.Teach) {
+        if (!GameData.Teach) {
             if (state != 3 && state != 4) {
                 state = 0;
                 // Clearing the drag and rebasing px/py on the current position means the next
@@ -1612,7 +1612,7 @@ public class Player {
                     if (_x > 392 && _y > 710 && _x < 462 && _y < 770) {
                         // In this path a press with no charges does nothing. The other path opens
                         // the purchase screen instead.
-                        if (Wertvorrat.BS_NUM > 0) {
+                        if (GameData.BS_NUM > 0) {
                             if (GameVeiw.isPlayMusic) {
                                 SoundManager.player(2);
                             }
@@ -1623,7 +1623,7 @@ public class Player {
                             GameVeiw.isRUN = true;
                             BS = true;
                             BS_NOW = true;
-                            Wertvorrat.BS_NUM = (Wertvorrat.BS_NUM - 1);
+                            GameData.BS_NUM = (GameData.BS_NUM - 1);
                         }
 
                     }
@@ -1640,13 +1640,13 @@ public class Player {
                 // after the win.
                 if (!BS && !GameVeiw.isPaush && !GameVeiw.GAME_WIN) {
                     if (_x > 392 && _y > 710 && _x < 462 && _y < 770) {
-                        if (Wertvorrat.BS_NUM > 0) {
+                        if (GameData.BS_NUM > 0) {
                             if (GameVeiw.isPlayMusic) {
                                 SoundManager.player(2);
                             }
                             BS = true;
                             BS_NOW = true;
-                            Wertvorrat.BS_NUM = (Wertvorrat.BS_NUM - 1);
+                            GameData.BS_NUM = (GameData.BS_NUM - 1);
                         } else {
                             // With no charges, pressing the button stops the run and raises the
                             // purchase screen.

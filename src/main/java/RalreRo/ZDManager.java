@@ -5,7 +5,7 @@ import BossManager.BossManager;
 
 import Game_Background.Background;
 
-import SyleTra.SyleTraManager;
+import SyleTra.LittleBossManager;
 
 import NPCManager.NPCManager;
 
@@ -23,7 +23,7 @@ import java.util.Random;
 
 import qy.leidian.com.GameVeiw;
 import qy.leidian.com.SoundManager;
-import qy.leidian.com.Wertvorrat;
+import qy.leidian.com.GameData;
 
 /**
  * 此类为玩家发射子弹的管理类
@@ -143,61 +143,61 @@ public class ZDManager {
                                     break;
                             }
                             if(NPCManager.npc[j].life<=0){//如果npc的生命值耗尽
-                                Wertvorrat.KONPC++;
+                                GameData.KONPC++;
                                 if(GameVeiw.isPlayMusic)
                                     SoundManager.player(5);
                                 Background.SCORE+=3;
                                 //设置每次删除一个NPC时所随机出现对应道具
-                                if(Wertvorrat.Teach){
-                                    if(Wertvorrat.BUY_SHOP2){
+                                if(GameData.Teach){
+                                    if(GameData.BUY_SHOP2){
                                         // Owning BUY_SHOP2 doubles each drop, spawning a second
                                         // item offset by 10 units.
                                         if(Tools.getRandom(1,3)){
-                                            context.talvoRio.create(1,NPCManager.npc[j].x,NPCManager.npc[j].y);
-                                            context.talvoRio.create(1,NPCManager.npc[j].x+10,NPCManager.npc[j].y+10);
+                                            context.djManager.create(1,NPCManager.npc[j].x,NPCManager.npc[j].y);
+                                            context.djManager.create(1,NPCManager.npc[j].x+10,NPCManager.npc[j].y+10);
                                         }
                                         if(Tools.getRandom(1,8)){
                                             // abs of nextInt modulo 4 is 0 to 3, so the item type
                                             // is 1 to 4.
-                                            context.talvoRio.create(Math.abs(ran.nextInt()%4)+1,NPCManager.npc[j].x,NPCManager.npc[j].y);
-                                            context.talvoRio.create(Math.abs(ran.nextInt()%4)+1,NPCManager.npc[j].x+10,NPCManager.npc[j].y+10);
+                                            context.djManager.create(Math.abs(ran.nextInt()%4)+1,NPCManager.npc[j].x,NPCManager.npc[j].y);
+                                            context.djManager.create(Math.abs(ran.nextInt()%4)+1,NPCManager.npc[j].x+10,NPCManager.npc[j].y+10);
                                         }
                                     }else{
                                         if(Tools.getRandom(1,3)){
-                                            context.talvoRio.create(1,NPCManager.npc[j].x,NPCManager.npc[j].y);
+                                            context.djManager.create(1,NPCManager.npc[j].x,NPCManager.npc[j].y);
                                         }
                                         if(Tools.getRandom(1,8)){
-                                            context.talvoRio.create(Math.abs(ran.nextInt()%4)+1,NPCManager.npc[j].x,NPCManager.npc[j].y);
+                                            context.djManager.create(Math.abs(ran.nextInt()%4)+1,NPCManager.npc[j].x,NPCManager.npc[j].y);
                                         }
                                     }
                                     // BUY_SHOP1 makes the item 1 drop certain; without it the drop
                                     // is random.
-                                    if(Wertvorrat.BUY_SHOP1){
-                                        context.talvoRio.create(1,NPCManager.npc[j].x,NPCManager.npc[j].y);
+                                    if(GameData.BUY_SHOP1){
+                                        context.djManager.create(1,NPCManager.npc[j].x,NPCManager.npc[j].y);
                                     }else{
                                         if(Tools.getRandom(1,3)){
-                                            context.talvoRio.create(1,NPCManager.npc[j].x,NPCManager.npc[j].y);
+                                            context.djManager.create(1,NPCManager.npc[j].x,NPCManager.npc[j].y);
                                         }
                                     }
                                 }else{
                                     // In the tutorial the first NPC kill always drops item 3, once
                                     // per Init.
                                     if(!teachzd){//教学中首次掉落道具
-                                        context.talvoRio.create(3,NPCManager.npc[j].x,NPCManager.npc[j].y);
+                                        context.djManager.create(3,NPCManager.npc[j].x,NPCManager.npc[j].y);
                                         teachzd=true;
                                     }else{
                                         if(Tools.getRandom(1,2)){
-                                            context.talvoRio.create(1,NPCManager.npc[j].x,NPCManager.npc[j].y);
+                                            context.djManager.create(1,NPCManager.npc[j].x,NPCManager.npc[j].y);
                                         }
                                         // Item 4 drops only once during this creat_time window;
                                         // later kills in the window fall back to a random item 1.
                                         if(NPCManager.creat_time>640&&NPCManager.creat_time<800){
                                             if(!teachhz){
-                                                context.talvoRio.create(4,NPCManager.npc[j].x,NPCManager.npc[j].y);
+                                                context.djManager.create(4,NPCManager.npc[j].x,NPCManager.npc[j].y);
                                                 teachhz=true;
                                             }else{
                                                 if(Tools.getRandom(1,3)){
-                                                    context.talvoRio.create(1,NPCManager.npc[j].x,NPCManager.npc[j].y);
+                                                    context.djManager.create(1,NPCManager.npc[j].x,NPCManager.npc[j].y);
                                                 }
                                             }
                                         }
@@ -217,10 +217,10 @@ public class ZDManager {
 
             if(zd[i]!=null){
                 if(GameVeiw.CANVASINDEX==20){
-                    for(int j=0;j<SyleTraManager.syleTra.length;j++){
+                    for(int j=0;j<LittleBossManager.littleBoss.length;j++){
                         // The width term is reduced by 60, so the horizontal hitbox of a little
                         // boss is narrower than its sprite.
-                        if(SyleTraManager.syleTra[j]!=null&&SyleTraManager.syleTra[j].y>10&&Math.abs(zd[i].x-SyleTraManager.syleTra[j].x)<(zd[i].w+SyleTraManager.syleTra[j].w-60)/2&&Math.abs(zd[i].y-SyleTraManager.syleTra[j].y)<(zd[i].h+SyleTraManager.syleTra[j].h)/2){//子弹击中到了小Boss
+                        if(LittleBossManager.littleBoss[j]!=null&&LittleBossManager.littleBoss[j].y>10&&Math.abs(zd[i].x-LittleBossManager.littleBoss[j].x)<(zd[i].w+LittleBossManager.littleBoss[j].w-60)/2&&Math.abs(zd[i].y-LittleBossManager.littleBoss[j].y)<(zd[i].h+LittleBossManager.littleBoss[j].h)/2){//子弹击中到了小Boss
                             //创建击打效果
                             TXManager.create(2, zd[i].x,zd[i].y-50);
                             // Sets a shared static transparency as a hit flash for all sprites.
@@ -232,39 +232,39 @@ public class ZDManager {
                             //判断当前飞机类型
                             switch(GameVeiw.NOW_PLANE){
                                 case 0:
-                                    SyleTraManager.syleTra[j].life-=10;//减少Boss的生命值
+                                    LittleBossManager.littleBoss[j].life-=10;//减少Boss的生命值
                                     break;
                                 case 1:
-                                    SyleTraManager.syleTra[j].life-=20;//减少Boss的生命值
+                                    LittleBossManager.littleBoss[j].life-=20;//减少Boss的生命值
                                     break;
                                 case 2:
-                                    SyleTraManager.syleTra[j].life-=20;//减少Boss的生命值
+                                    LittleBossManager.littleBoss[j].life-=20;//减少Boss的生命值
                                     break;
                             }
-                            if(SyleTraManager.syleTra[j].life<=0){//如果小Boss的生命值耗尽
-                                Wertvorrat.KONPC++;
+                            if(LittleBossManager.littleBoss[j].life<=0){//如果小Boss的生命值耗尽
+                                GameData.KONPC++;
                                 if(GameVeiw.isPlayMusic)
                                     SoundManager.player(5);
                                 // The little boss kill count decides when the main boss appears:
                                 // one kill on stage 1, two on other stages.
-                                BossManager.SYLETRA++;
-                                System.out.println("一共打了多少个小boos了："+BossManager.SYLETRA);
+                                BossManager.LITTLEBOSS++;
+                                System.out.println("一共打了多少个小boos了："+BossManager.LITTLEBOSS);
                                 Background.SCORE+=20;
                                 //必定掉落道具
-                                context.talvoRio.create(5,SyleTraManager.syleTra[j].x,SyleTraManager.syleTra[j].y+20);
-                                context.talvoRio.create(4,SyleTraManager.syleTra[j].x+40,SyleTraManager.syleTra[j].y+40);
+                                context.djManager.create(5,LittleBossManager.littleBoss[j].x,LittleBossManager.littleBoss[j].y+20);
+                                context.djManager.create(4,LittleBossManager.littleBoss[j].x+40,LittleBossManager.littleBoss[j].y+40);
                                 //创建爆炸效果
                                 TXManager.create(
-                                        1, SyleTraManager.syleTra[j].x,SyleTraManager.syleTra[j].y+20);
+                                        1, LittleBossManager.littleBoss[j].x,LittleBossManager.littleBoss[j].y+20);
                                 // Cleared after the drops and explosion, which read its position.
-                                SyleTraManager.syleTra[j]=null;
+                                LittleBossManager.littleBoss[j]=null;
                                 if(GameVeiw.GUAN_NUM==1){
-                                    if(BossManager.SYLETRA==1){
+                                    if(BossManager.LITTLEBOSS==1){
                                         //通过检测小Boss的总数动态检测boss是否出现
                                         BossManager.BOSS_COME=true;
                                     }
                                 }else{
-                                    if(BossManager.SYLETRA==2){
+                                    if(BossManager.LITTLEBOSS==2){
                                         //通过检测小Boss的总数动态检测boss是否出现
                                         BossManager.BOSS_COME=true;
                                     }
@@ -303,7 +303,7 @@ public class ZDManager {
 
 
                             if(BossManager.Boss[j].life<=0){//如果Boss的生命值耗尽
-                                Wertvorrat.KONPC++;
+                                GameData.KONPC++;
                                 if(GameVeiw.isPlayMusic)
                                     SoundManager.player(6);
                                 // The death position is saved before the slot is cleared so later

@@ -1,6 +1,6 @@
 package TXManager;
 
-import SyleTra.SyleTraManager;
+import SyleTra.LittleBossManager;
 
 import Player.Player;
 
@@ -10,7 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import qy.leidian.com.Wertvorrat;
+import qy.leidian.com.GameData;
 
 public class BS {
 	Bitmap frames[];
@@ -65,11 +65,11 @@ public class BS {
 					// Ends when overlayFrameIndex reaches 10, which happens at frameIndex 14. The
 					// last overlay frame drawn is index 9.
 					if (overlayFrameIndex>=frames.length-1){
-						if (!Wertvorrat.Teach){
-						for (int i=0;i<SyleTraManager.syleTra.length;i++){
-							if (SyleTraManager.syleTra[i]!=null){
-								TXManager.create(1, SyleTraManager.syleTra[i].x, SyleTraManager.syleTra[i].y+20);
-								SyleTraManager.syleTra[i]=null;
+						if (!GameData.Teach){
+						for (int i=0;i<LittleBossManager.littleBoss.length;i++){
+							if (LittleBossManager.littleBoss[i]!=null){
+								TXManager.create(1, LittleBossManager.littleBoss[i].x, LittleBossManager.littleBoss[i].y+20);
+								LittleBossManager.littleBoss[i]=null;
 							}
 						}
 						}

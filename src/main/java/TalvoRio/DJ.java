@@ -4,7 +4,7 @@ import Tools.MySprite;
 
 import android.graphics.Bitmap;
 
-/** Base of the pickups; id is the case TalvoRio handles when the player takes it. */
+/** Base of the pickups; id is the case DJManager handles when the player takes it. */
 public abstract class DJ extends MySprite {
 	public int id;
 	float vx, vy;

@@ -7,7 +7,7 @@ import Tools.Tools;
 import android.graphics.Bitmap;
 
 /**
- * Pickup that falls straight down and is pulled toward the player when close; TalvoRio removes it
+ * Pickup that falls straight down and is pulled toward the player when close; DJManager removes it
  * once y passes 800.
  */
 public class DJ1 extends DJ {

@@ -169,7 +169,7 @@ public class GameActivity extends Activity {
 				if(Chose_plane.buy){
 					Chose_plane.buy=false;
 				}else{
-				GameVeiw.elreVo.Init_num();
+				GameVeiw.levelsManager.Init_num();
 				gameVeiw.zdManager.clear();//重置子弹
 				GameVeiw.CANVASINDEX=1;
 				GameVeiw.NOW_PLANE=0;
@@ -201,12 +201,12 @@ public class GameActivity extends Activity {
 				}
 				return result;
 			case 19:
-				GameVeiw.elreVo.Init_num();
+				GameVeiw.levelsManager.Init_num();
 				GameVeiw.CANVASINDEX=1;
 				return result;
 			case 20:{
 				
-				if(Wertvorrat.Teach){
+				if(GameData.Teach){
 					if (!GameVeiw.GAME_WIN&&!GameVeiw.GAME_LOST) {
 						if (!GameVeiw.REPALY) {
 							if(!GameVeiw.BUY_BS){
@@ -282,7 +282,7 @@ public class GameActivity extends Activity {
 		if (!GameVeiw.BUY_BS) {
 			if(!GameVeiw.REPALY){
 				if (!GameVeiw.GAME_LOST && !GameVeiw.GAME_WIN) {
-				if (Wertvorrat.Teach) {
+				if (GameData.Teach) {
 					GameVeiw.isPaush = true;
 				}
 				}
@@ -299,11 +299,11 @@ public class GameActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		GameVeiw.configUtil.saveInt("money", Wertvorrat.MONEY);
-		GameVeiw.configUtil.saveInt("杀敌个数", Wertvorrat.KONPC);
-		GameVeiw.configUtil.saveInt("剩余生命",Wertvorrat.LIFE);//剩余生命
-		if(Wertvorrat.Teach){
-			GameVeiw.configUtil.saveInt("剩余必杀", Wertvorrat.BS_NUM);
+		GameVeiw.configUtil.saveInt("money", GameData.MONEY);
+		GameVeiw.configUtil.saveInt("杀敌个数", GameData.KONPC);
+		GameVeiw.configUtil.saveInt("剩余生命",GameData.LIFE);//剩余生命
+		if(GameData.Teach){
+			GameVeiw.configUtil.saveInt("剩余必杀", GameData.BS_NUM);
 		}
 		System.exit(0);
 	}

@@ -2,14 +2,14 @@ package qy.leidian.com;
 
 import BossManager.BossManager;
 
-import TalvoRio.TalvoRio;
+import TalvoRio.DJManager;
 
 import Game_Background.Background;
 
 import ElreVo.ConfigUtil;
-import ElreVo.ElreVo;
+import ElreVo.LevelsManager;
 
-import SyleTra.SyleTraManager;
+import SyleTra.LittleBossManager;
 
 import Logo.Logo;
 
@@ -110,16 +110,16 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 	public Player player;//游戏玩家类
 	public ZDManager zdManager;
 	public NZDManager nzdManager;//敌机子弹
-	public SyleTraManager syleTraManager;//小boss管理类
-	public TalvoRio talvoRio;//道具管理器
+	public LittleBossManager littleBossManager;//小boss管理类
+	public DJManager djManager;//道具管理器
 	public Loading_Back loading_Back;//区域加载界面
 	public TXManager txManager;//粒子管理器
 	public BossManager bossManager;//boss管理器
 	public BS bs;//必杀技特效
 	public static int NOW_PLANE = 0;
 	public static int LODING_NUM = 0;
-	public static ElreVo elreVo;
-	public static Wertvorrat wertvorrat;
+	public static LevelsManager levelsManager;
+	public static GameData gameData;
 	public PayMain payMain;
 	public Bitmap []im;
 	SoundManager sound;
@@ -193,7 +193,7 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 		if(configUtil.loadInt("Level") == 0) {
 			configUtil.saveInt("Level", 1);
 		}
-		wertvorrat = new Wertvorrat();
+		gameData = new GameData();
 		Init();
 		payMain = new PayMain(this);
 		// Startup always begins at the first splash image. run() moves on to the second after 70
@@ -208,7 +208,7 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 	*/
 	public void Init(){
 		sound = new SoundManager();
-		elreVo = new ElreVo(45.0F, 90.0F, 8, 1, 
+		levelsManager = new LevelsManager(45.0F, 90.0F, 8, 1, 
 				10, 0);
 		logo = new Logo();
 		game_Menu = new Game_Menu();
@@ -220,8 +220,8 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 		player = new Player();
 		zdManager = new ZDManager();
 		npcManager = new NPCManager();
-		syleTraManager = new SyleTraManager();
-		talvoRio = new TalvoRio();
+		littleBossManager = new LittleBossManager();
+		djManager = new DJManager();
 		loading_Back = new Loading_Back();
 		txManager = new TXManager();
 		nzdManager = new NZDManager();
@@ -259,7 +259,7 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 	 * 初始化所有菜单
 	 */
 	public void Init_Menu1() {
-		elreVo.Init();
+		levelsManager.Init();
 		game_Menu.Init();
 		equip_intensify.Init();
 		story.Init();
@@ -271,7 +271,7 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 	 */
 	public void Init_Menu() {
 		switch (LODING_NUM) {
-		case 2:elreVo.Init();break;
+		case 2:levelsManager.Init();break;
 		case 3:game_Menu.Init();break;
 		case 4:equip_intensify.Init();break;
 		case 5:story.Init();break;
@@ -285,7 +285,7 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 	 * 销毁所有菜单
 	 */
 	public void Init_Menu_releas() {
-		elreVo.release();
+		levelsManager.release();
 		game_Menu.release();
 		equip_intensify.release();
 		story.release();
@@ -308,8 +308,8 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 		case 3:background.Init();break;
 		case 4:player.Init();break;
 		case 5:npcManager.Init();break;
-		case 6:syleTraManager.Init();break;
-		case 7:talvoRio.Init();break;
+		case 6:littleBossManager.Init();break;
+		case 7:djManager.Init();break;
 		case 8:txManager.Init();break;
 		case 9:nzdManager.Init();break;
 		case 10:bossManager.Init();break;
@@ -324,8 +324,8 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 		background.release();
 		player.release();	
 		npcManager.release();
-		syleTraManager.release();
-		talvoRio.release();
+		littleBossManager.release();
+		djManager.release();
 		txManager.release();
 		nzdManager.release();
 		bossManager.release();
@@ -444,9 +444,9 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 		case GAME_LIST:
 			canvas.drawBitmap(im[9], 0, 0, paint);
 			// One achievement row is drawn every 80 px starting at y = 125. Each row shows the
-			// earned or unearned badge according to Wertvorrat.cj.
-			for (int i = 0; i < Wertvorrat.cj.length; i++) {
-				if(Wertvorrat.cj[i] == true) {
+			// earned or unearned badge according to GameData.cj.
+			for (int i = 0; i < GameData.cj.length; i++) {
+				if(GameData.cj[i] == true) {
 					canvas.drawBitmap(im[29], 330, 125+i*80, paint);
 				}else{
 					canvas.drawBitmap(im[30], 330, 125+i*80, paint);
@@ -471,14 +471,14 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 			equip_intensify.render(canvas, paint,this);
 			break;
 		case GAME_CHOSE_LEVELS:
-			elreVo.render(canvas, paint);
+			levelsManager.render(canvas, paint);
 			break;
 		case GAME_START:
 			background.render(canvas, paint);
-			talvoRio.render(canvas, paint);
+			djManager.render(canvas, paint);
 			nzdManager.render(canvas, paint);
 			npcManager.render(canvas, paint);
-			syleTraManager.render(canvas, paint);
+			littleBossManager.render(canvas, paint);
 			bossManager.render(canvas, paint,this);
 			txManager.render(canvas, paint);
 			zdManager.render(canvas, paint);
@@ -486,12 +486,12 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 			bs.render(canvas, paint);
 			background.render_kuang(canvas, paint);
 			// Tutorial overlays appear only while the tutorial is not yet finished
-			// (Wertvorrat.Teach is false). Each hint shows while its teach_ flag is set and its
+			// (GameData.Teach is false). Each hint shows while its teach_ flag is set and its
 			// xsteach_ ("already shown") flag is not.
-			if(!Wertvorrat.Teach&&teach) {
+			if(!GameData.Teach&&teach) {
 				canvas.drawBitmap(background.background[41], 9, 153, paint);
 			}
-			if(!Wertvorrat.Teach&&teach_start) {
+			if(!GameData.Teach&&teach_start) {
 				if(teach_zd&&!xsteach_zd) {
 					canvas.drawBitmap(background.background[42], 0, 0, paint);
 					// background[48 + tx_fi] is the blinking pointer. tx_fi stays within 0..6, so
@@ -540,7 +540,7 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 				}
 				// Each active tutorial hint advances the pointer frame once every 3 loop passes
 				// (temp1 > 2). The frame wraps after 6, back to 0. All hints share one counter.
-				if(!Wertvorrat.Teach&&teach_start) {
+				if(!GameData.Teach&&teach_start) {
 					if(teach_zd&&!xsteach_zd) {
 						temp1++;
 						if(temp1>2) {
@@ -594,68 +594,68 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 				}
 				background.update1(this);
 				///////////判断游戏成就
-				if(!Wertvorrat.cj[0]&&Wertvorrat.KONPC>=100) {
+				if(!GameData.cj[0]&&GameData.KONPC>=100) {
 					Background.cj_logo = true;
 					Background.CJ_ID = 1;
-					Wertvorrat.cj[0] = true;
-					Wertvorrat.CJ_num = 1;
-					configUtil.saveInt("当前成就", Wertvorrat.CJ_num);
+					GameData.cj[0] = true;
+					GameData.CJ_num = 1;
+					configUtil.saveInt("当前成就", GameData.CJ_num);
 					configUtil.saveBoolean("少尉", true);
 				}
-				if(!Wertvorrat.cj[1]&&Wertvorrat.KONPC>=300) {
+				if(!GameData.cj[1]&&GameData.KONPC>=300) {
 					Background.cj_logo = true;
 					Background.CJ_ID = 2;
-					Wertvorrat.cj[1] = true;
-					Wertvorrat.CJ_num = 2;
-					configUtil.saveInt("当前成就", Wertvorrat.CJ_num);
+					GameData.cj[1] = true;
+					GameData.CJ_num = 2;
+					configUtil.saveInt("当前成就", GameData.CJ_num);
 					configUtil.saveBoolean("中尉", true);
 				}
-				if(!Wertvorrat.cj[2]&&Wertvorrat.KONPC>=500) {
+				if(!GameData.cj[2]&&GameData.KONPC>=500) {
 					Background.cj_logo = true;
 					Background.CJ_ID = 3;
-					Wertvorrat.cj[2] = true;
-					Wertvorrat.CJ_num = 3;
-					configUtil.saveInt("当前成就", Wertvorrat.CJ_num);
+					GameData.cj[2] = true;
+					GameData.CJ_num = 3;
+					configUtil.saveInt("当前成就", GameData.CJ_num);
 					configUtil.saveBoolean("上尉", true);
 				}
-				if(!Wertvorrat.cj[3]&&Wertvorrat.KONPC>=1000) {
+				if(!GameData.cj[3]&&GameData.KONPC>=1000) {
 					Background.cj_logo = true;
 					Background.CJ_ID = 4;
-					Wertvorrat.cj[3] = true;
-					Wertvorrat.CJ_num = 4;
-					configUtil.saveInt("当前成就", Wertvorrat.CJ_num);
+					GameData.cj[3] = true;
+					GameData.CJ_num = 4;
+					configUtil.saveInt("当前成就", GameData.CJ_num);
 					configUtil.saveBoolean("少校", true);
 				}
-				if(!Wertvorrat.cj[4]&&Wertvorrat.KONPC>=3000) {
+				if(!GameData.cj[4]&&GameData.KONPC>=3000) {
 					Background.cj_logo = true;
 					Background.CJ_ID = 5;
-					Wertvorrat.cj[4] = true;
-					Wertvorrat.CJ_num = 5;
-					configUtil.saveInt("当前成就", Wertvorrat.CJ_num);
+					GameData.cj[4] = true;
+					GameData.CJ_num = 5;
+					configUtil.saveInt("当前成就", GameData.CJ_num);
 					configUtil.saveBoolean("中校", true);
 				}
-				if(!Wertvorrat.cj[5]&&Wertvorrat.KONPC>=5000) {
+				if(!GameData.cj[5]&&GameData.KONPC>=5000) {
 					Background.cj_logo = true;
 					Background.CJ_ID = 6;
-					Wertvorrat.cj[5] = true;
-					Wertvorrat.CJ_num = 6;
-					configUtil.saveInt("当前成就", Wertvorrat.CJ_num);
+					GameData.cj[5] = true;
+					GameData.CJ_num = 6;
+					configUtil.saveInt("当前成就", GameData.CJ_num);
 					configUtil.saveBoolean("上校", true);
 				}
-				if(!Wertvorrat.cj[6]&&Wertvorrat.KONPC>=10000) {
+				if(!GameData.cj[6]&&GameData.KONPC>=10000) {
 					Background.cj_logo = true;
 					Background.CJ_ID = 7;
-					Wertvorrat.cj[6] = true;
-					Wertvorrat.CJ_num = 7;
-					configUtil.saveInt("当前成就", Wertvorrat.CJ_num);
+					GameData.cj[6] = true;
+					GameData.CJ_num = 7;
+					configUtil.saveInt("当前成就", GameData.CJ_num);
 					configUtil.saveBoolean("大校", true);
 				}
-				if(!Wertvorrat.cj[7]&&Wertvorrat.KONPC>=20000) {
+				if(!GameData.cj[7]&&GameData.KONPC>=20000) {
 					Background.cj_logo = true;
 					Background.CJ_ID = 8;
-					Wertvorrat.cj[7] = true;
-					Wertvorrat.CJ_num = 8;
-					configUtil.saveInt("当前成就", Wertvorrat.CJ_num);
+					GameData.cj[7] = true;
+					GameData.CJ_num = 8;
+					configUtil.saveInt("当前成就", GameData.CJ_num);
 					configUtil.saveBoolean("将级", true);
 				}
 				
@@ -722,7 +722,7 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 						story.update(this);
 						break;
 					case GAME_CHOSE_LEVELS:
-						elreVo.update();
+						levelsManager.update();
 						break;
 					case GAME_START:
 						cTimer.start();
@@ -730,16 +730,16 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 						player.update(this);//玩家
 						zdManager.upDate(this);
 						npcManager.upDate(this);
-						syleTraManager.upDate(this);
+						littleBossManager.upDate(this);
 						txManager.update();//爆炸效果
-						talvoRio.upDate(this);
+						djManager.upDate(this);
 						nzdManager.update(this);
 						bossManager.upDate(this);
 						bs.upDate();
 						// About 150 game frames after the small-boss tutorial flag is raised, the
 						// special-attack hint is shown and the game freezes (isRUN = false) until
 						// the next touch.
-						if(SyleTraManager.teach&&!Wertvorrat.Teach) {
+						if(LittleBossManager.teach&&!GameData.Teach) {
 							teach_t++;
 							if(teach_t>=150&&!xsteach_bisha) {
 								teach_bisha = true;
@@ -885,10 +885,10 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 				chose_plane.TouchDown(x, y);
 				break;
 			case GAME_CHOSE_LEVELS:
-				elreVo.touchDown(x, y,this);
+				levelsManager.touchDown(x, y,this);
 				break;
 			case GAME_START:
-				if(!Wertvorrat.Teach) {
+				if(!GameData.Teach) {
 					// The tap box (363..455, 552..597) on the opening tutorial panel dismisses it
 					// and starts the step-by-step hints.
 					if(teach&&x > 363 && y > 552 && x < 455 && y < 597) {
@@ -913,23 +913,23 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 						teach_ceyi = false;
 						xsteach_ceyi = true;
 						isRUN = true;
-						Wertvorrat.Intensify[2] = 4;
+						GameData.Intensify[2] = 4;
 					}
 					if(teach_hujia) {
 						teach_hujia = false;
 						xsteach_hujia = true;
 						isRUN = true;
-						Wertvorrat.Intensify[3] = 4;
+						GameData.Intensify[3] = 4;
 						// Player life follows the armour level: 102 + 52 per level, so level 4
 						// gives 102 + 208 = 310.
-						Background.PLAYER_LIFE = 102 + (Wertvorrat.Intensify[3]*52);
+						Background.PLAYER_LIFE = 102 + (GameData.Intensify[3]*52);
 					}
 					if(teach_huanying) {
 						teach_huanying = false;
 						xsteach_huanying = true;
 						isRUN = true;
-						Wertvorrat.BUY_SHOP4 = true;
-						Wertvorrat.BUY_SHOP3 = true;
+						GameData.BUY_SHOP4 = true;
+						GameData.BUY_SHOP3 = true;
 					}
 				}
 				player.TochDown(x, y);
@@ -981,7 +981,7 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 				story.TochUp(x, y,this);
 				break;
 			case GAME_CHOSE_LEVELS:
-				elreVo.touchUp(x, y,this);
+				levelsManager.touchUp(x, y,this);
 				break;
 			case GAME_START:
 				player.TochUp(x, y);
@@ -1009,7 +1009,7 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 				story.TochDown(x, y,this);
 				break;
 			case GAME_CHOSE_LEVELS:
-				elreVo.touchMove(x, y);
+				levelsManager.touchMove(x, y);
 				break;
 			case GAME_START:
 				player.TochMove(x, y);
@@ -1037,14 +1037,14 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 		// swipe starts while a slide is still running.
 		if (Math.abs(e1.getX()-e2.getX()) < 100) {
 			if (e1.getY() < e2.getY()) {
-				if (Math.abs(e1.getY()-e2.getY()) > 100 && !ElreVo.up&& !ElreVo.down&& CANVASINDEX == GAME_CHOSE_LEVELS) {
+				if (Math.abs(e1.getY()-e2.getY()) > 100 && !LevelsManager.up&& !LevelsManager.down&& CANVASINDEX == GAME_CHOSE_LEVELS) {
 					isEnter = false;
-					ElreVo.down = true;
+					LevelsManager.down = true;
 				}
 			} else {
-				if (Math.abs(e1.getY()-e2.getY()) > 100 && !ElreVo.up && !ElreVo.down&& CANVASINDEX == GAME_CHOSE_LEVELS) {
+				if (Math.abs(e1.getY()-e2.getY()) > 100 && !LevelsManager.up && !LevelsManager.down&& CANVASINDEX == GAME_CHOSE_LEVELS) {
 					isEnter = false;
-					ElreVo.up = true;
+					LevelsManager.up = true;
 				}
 			}
 		}

@@ -121,7 +121,7 @@ public class Loading {
 			SoundManager.mp[0].start();
 			}
 			GameVeiw.LODING_NUM=0;				
-			if(!Wertvorrat.Teach){
+			if(!GameData.Teach){
 				GameVeiw.isRUN=false;
 
 			}

@@ -109,7 +109,7 @@ public class Loading_Back
 			// Images are dropped before the screen switch, so render must not run again until Init
 			// reloads them.
 			release();
-			if(Wertvorrat.Teach==true){
+			if(GameData.Teach==true){
 			if(Background.win==true)
 			{
 				//如果下一关和解锁的关卡数相同，那么解锁下一关
@@ -135,7 +135,7 @@ public class Loading_Back
 						GameVeiw.NOWLEVEL=7;
 					}
 				}
-				GameVeiw.elreVo.setLevel();
+				GameVeiw.levelsManager.setLevel();
 				
 				// GUAN_NUM is capped at 8, matching the last background Init can load.
 				GameVeiw.GUAN_NUM++;
@@ -190,54 +190,54 @@ public class Loading_Back
 				// later runs read the saved values back.
 				if(GameVeiw.configUtil.loadBoolean("商店")==false)
 				{
-					Wertvorrat.BUY_SHOP1 = false;
-					Wertvorrat.BUY_SHOP2 = false;
-					Wertvorrat.BUY_SHOP3 = false;
-					Wertvorrat.BUY_SHOP4 = false;
-					GameVeiw.configUtil.saveBoolean("百分百掉落", Wertvorrat.BUY_SHOP1);
-					GameVeiw.configUtil.saveBoolean("双倍奖励", Wertvorrat.BUY_SHOP2);
-					GameVeiw.configUtil.saveBoolean("幻象飞机", Wertvorrat.BUY_SHOP3);
-					GameVeiw.configUtil.saveBoolean("终极幻象", Wertvorrat.BUY_SHOP4);
+					GameData.BUY_SHOP1 = false;
+					GameData.BUY_SHOP2 = false;
+					GameData.BUY_SHOP3 = false;
+					GameData.BUY_SHOP4 = false;
+					GameVeiw.configUtil.saveBoolean("百分百掉落", GameData.BUY_SHOP1);
+					GameVeiw.configUtil.saveBoolean("双倍奖励", GameData.BUY_SHOP2);
+					GameVeiw.configUtil.saveBoolean("幻象飞机", GameData.BUY_SHOP3);
+					GameVeiw.configUtil.saveBoolean("终极幻象", GameData.BUY_SHOP4);
 					GameVeiw.configUtil.saveBoolean("商店", true);
 				}
 				else 
 				{
-					Wertvorrat.BUY_SHOP1 = GameVeiw.configUtil.loadBoolean("百分百掉落");
-					Wertvorrat.BUY_SHOP2 = GameVeiw.configUtil.loadBoolean("双倍奖励");
-					Wertvorrat.BUY_SHOP3 = GameVeiw.configUtil.loadBoolean("幻象飞机");
-					Wertvorrat.BUY_SHOP4 = GameVeiw.configUtil.loadBoolean("终极幻象");
+					GameData.BUY_SHOP1 = GameVeiw.configUtil.loadBoolean("百分百掉落");
+					GameData.BUY_SHOP2 = GameVeiw.configUtil.loadBoolean("双倍奖励");
+					GameData.BUY_SHOP3 = GameVeiw.configUtil.loadBoolean("幻象飞机");
+					GameData.BUY_SHOP4 = GameVeiw.configUtil.loadBoolean("终极幻象");
 				}
 				if(GameVeiw.configUtil.loadBoolean("qianghua")==false)
 				{
-					Wertvorrat.Intensify[1] = 0;
-					Wertvorrat.Intensify[2] = 0;
-					Wertvorrat.Intensify[3] = 0;
-					Wertvorrat.Intensify[4] = 0;
-					GameVeiw.configUtil.saveInt("zidanweili", Wertvorrat.Intensify[1]);
-					GameVeiw.configUtil.saveInt("ceyizidan", Wertvorrat.Intensify[2]);
-					GameVeiw.configUtil.saveInt("jishenhujia", Wertvorrat.Intensify[3]);
-					GameVeiw.configUtil.saveInt("jiguangdun", Wertvorrat.Intensify[4]);
+					GameData.Intensify[1] = 0;
+					GameData.Intensify[2] = 0;
+					GameData.Intensify[3] = 0;
+					GameData.Intensify[4] = 0;
+					GameVeiw.configUtil.saveInt("zidanweili", GameData.Intensify[1]);
+					GameVeiw.configUtil.saveInt("ceyizidan", GameData.Intensify[2]);
+					GameVeiw.configUtil.saveInt("jishenhujia", GameData.Intensify[3]);
+					GameVeiw.configUtil.saveInt("jiguangdun", GameData.Intensify[4]);
 					GameVeiw.configUtil.saveBoolean("qianghua", true);
 				}
 				else 
 				{
-					Wertvorrat.Intensify[1] = GameVeiw.configUtil.loadInt("zidanweili");
-					Wertvorrat.Intensify[2] = GameVeiw.configUtil.loadInt("ceyizidan");
-					Wertvorrat.Intensify[3] = GameVeiw.configUtil.loadInt("jishenhujia");
-					Wertvorrat.Intensify[4] = GameVeiw.configUtil.loadInt("jiguangdun");
+					GameData.Intensify[1] = GameVeiw.configUtil.loadInt("zidanweili");
+					GameData.Intensify[2] = GameVeiw.configUtil.loadInt("ceyizidan");
+					GameData.Intensify[3] = GameVeiw.configUtil.loadInt("jishenhujia");
+					GameData.Intensify[4] = GameVeiw.configUtil.loadInt("jiguangdun");
 				}
 				if(GameVeiw.configUtil.loadBoolean("isLoad")==false)
 				{
-					Wertvorrat.LIFE = 0;
+					GameData.LIFE = 0;
 					// First load stores the current money and zero lives before setting isLoad.
-					GameVeiw.configUtil.saveInt("money", Wertvorrat.MONEY);
-					GameVeiw.configUtil.saveInt("剩余生命", Wertvorrat.LIFE);
+					GameVeiw.configUtil.saveInt("money", GameData.MONEY);
+					GameVeiw.configUtil.saveInt("剩余生命", GameData.LIFE);
 					GameVeiw.configUtil.saveBoolean("isLoad",true);
 				}
 				else 
 				{
-					Wertvorrat.MONEY = GameVeiw.configUtil.loadInt("money");
-					Wertvorrat.LIFE = GameVeiw.configUtil.loadInt("剩余生命");
+					GameData.MONEY = GameVeiw.configUtil.loadInt("money");
+					GameData.LIFE = GameVeiw.configUtil.loadInt("剩余生命");
 				}
 				if(GameVeiw.isPlayMusic)
 				{
@@ -246,18 +246,18 @@ public class Loading_Back
 				}
 				// Finishing this path marks the tutorial done, so later loads take the win or lose
 				// branch.
-				Wertvorrat.Teach = true;
-				GameVeiw.configUtil.saveBoolean("游戏教学", Wertvorrat.Teach);
-				boolean buyState = Wertvorrat.Buy[2];
+				GameData.Teach = true;
+				GameVeiw.configUtil.saveBoolean("游戏教学", GameData.Teach);
+				boolean buyState = GameData.Buy[2];
 				GameVeiw.BUY_LEVELS = false;
 				GameVeiw.CANVASINDEX = 19;
 			}
 			// Progress is saved on every path before the loading counters and win/lose flags are
 			// cleared.
-			GameVeiw.configUtil.saveInt("money", Wertvorrat.MONEY);
-			GameVeiw.configUtil.saveInt("杀敌个数", Wertvorrat.KONPC);
-			GameVeiw.configUtil.saveInt("剩余生命", Wertvorrat.LIFE);
-			GameVeiw.configUtil.saveInt("剩余必杀", Wertvorrat.BS_NUM);
+			GameVeiw.configUtil.saveInt("money", GameData.MONEY);
+			GameVeiw.configUtil.saveInt("杀敌个数", GameData.KONPC);
+			GameVeiw.configUtil.saveInt("剩余生命", GameData.LIFE);
+			GameVeiw.configUtil.saveInt("剩余必杀", GameData.BS_NUM);
 			GameVeiw.LODING_NUM=0;
 			GameVeiw.GAME_WIN=false;
 			GameVeiw.GAME_LOST=false;

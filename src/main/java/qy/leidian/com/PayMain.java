@@ -51,12 +51,12 @@ public class PayMain implements SMSListener {
 			// argument passed to SMS.checkFee character for character.
 			if (feeName.equals("闪电战机")) {
 				Toast.makeText(gameVeiw.getContext(), "购买" + feeName + "成功",Toast.LENGTH_SHORT).show();
-				Wertvorrat.Buy[0] = true;
-				GameVeiw.configUtil.saveBoolean("购买第二个飞机", Wertvorrat.Buy[0]);
+				GameData.Buy[0] = true;
+				GameVeiw.configUtil.saveBoolean("购买第二个飞机", GameData.Buy[0]);
 			}else if (feeName.equals("幻影战机")) {
 					Toast.makeText(gameVeiw.getContext(), "购买" + feeName + "成功",Toast.LENGTH_SHORT).show();
-					Wertvorrat.Buy[1] = true;
-					GameVeiw.configUtil.saveBoolean("购买第三个飞机", Wertvorrat.Buy[1]);
+					GameData.Buy[1] = true;
+					GameVeiw.configUtil.saveBoolean("购买第三个飞机", GameData.Buy[1]);
 			}
 			break;
 		case 18:
@@ -64,18 +64,18 @@ public class PayMain implements SMSListener {
 			// names differ.
 			if (feeName.equals(Buy)) {
 				Toast.makeText(gameVeiw.getContext(), "购买成功",Toast.LENGTH_SHORT).show();
-				Wertvorrat.MONEY += 500;
-				GameVeiw.configUtil.saveInt("money",  Wertvorrat.MONEY);
+				GameData.MONEY += 500;
+				GameVeiw.configUtil.saveInt("money",  GameData.MONEY);
 			}
 			if (feeName.equals(Buy1)) {
 				Toast.makeText(gameVeiw.getContext(), "购买成功",Toast.LENGTH_SHORT).show();
-				Wertvorrat.MONEY += 1200;
-				GameVeiw.configUtil.saveInt("money",  Wertvorrat.MONEY);
+				GameData.MONEY += 1200;
+				GameVeiw.configUtil.saveInt("money",  GameData.MONEY);
 			}
 			if (feeName.equals(Buy2)) {
 				Toast.makeText(gameVeiw.getContext(), "购买成功",Toast.LENGTH_SHORT).show();
-				Wertvorrat.MONEY += 2000;
-				GameVeiw.configUtil.saveInt("money",  Wertvorrat.MONEY);
+				GameData.MONEY += 2000;
+				GameVeiw.configUtil.saveInt("money",  GameData.MONEY);
 			}
 			
 			if (feeName.equals("子弹威力")) {
@@ -86,32 +86,32 @@ public class PayMain implements SMSListener {
 				Equip_intensify.BUY = false;
 				Equip_intensify.ok = false;
 				// Level 4 is the level the upgrade prompts describe as the full level.
-				Wertvorrat.Intensify[1] = 4;
-				GameVeiw.configUtil.saveInt("zidanweili", Wertvorrat.Intensify[1]);
+				GameData.Intensify[1] = 4;
+				GameVeiw.configUtil.saveInt("zidanweili", GameData.Intensify[1]);
 			}
 			if (feeName.equals("侧翼子弹")) {
 				Toast.makeText(gameVeiw.getContext(), "购买成功",Toast.LENGTH_SHORT).show();
 				Equip_intensify.Lost = false;
 				Equip_intensify.ok = false;
 				Equip_intensify.BUY = false;
-				Wertvorrat.Intensify[2] = 4;
-				GameVeiw.configUtil.saveInt("ceyizidan", Wertvorrat.Intensify[2]);
+				GameData.Intensify[2] = 4;
+				GameVeiw.configUtil.saveInt("ceyizidan", GameData.Intensify[2]);
 			}
 			if (feeName.equals("机身护甲")) {
 				Toast.makeText(gameVeiw.getContext(), "购买成功",Toast.LENGTH_SHORT).show();
 				Equip_intensify.Lost = false;
 				Equip_intensify.ok = false;
 				Equip_intensify.BUY = false;
-				Wertvorrat.Intensify[3] = 4;
-				GameVeiw.configUtil.saveInt("jishenhujia", Wertvorrat.Intensify[3]);
+				GameData.Intensify[3] = 4;
+				GameVeiw.configUtil.saveInt("jishenhujia", GameData.Intensify[3]);
 			}
 			if (feeName.equals("激光盾")) {
 				Toast.makeText(gameVeiw.getContext(), "购买成功",Toast.LENGTH_SHORT).show();
 				Equip_intensify.Lost = false;
 				Equip_intensify.ok = false;
 				Equip_intensify.BUY = false;
-				Wertvorrat.Intensify[4] = 4;
-				GameVeiw.configUtil.saveInt("jiguangdun", Wertvorrat.Intensify[4]);
+				GameData.Intensify[4] = 4;
+				GameVeiw.configUtil.saveInt("jiguangdun", GameData.Intensify[4]);
 			}
 			break;
 		case 20:
@@ -119,29 +119,29 @@ public class PayMain implements SMSListener {
 				Toast.makeText(gameVeiw.getContext(), "购买成功",Toast.LENGTH_SHORT).show();
 				// The count is assigned, not added, so any bombs already held are replaced by the
 				// bought amount.
-				Wertvorrat.BS_NUM = 4;
+				GameData.BS_NUM = 4;
 				GameVeiw.BUY_BS = false;
 				GameVeiw.isRUN = true;
 			}
 			if (feeName.equals(BuyBS10)) {
 				Toast.makeText(gameVeiw.getContext(), "购买成功",Toast.LENGTH_SHORT).show();
-				Wertvorrat.BS_NUM = 10;
+				GameData.BS_NUM = 10;
 				GameVeiw.BUY_BS = false;
 				GameVeiw.isRUN = true;
 			}
 			if (feeName.equals(BuyBS15)) {
 				Toast.makeText(gameVeiw.getContext(), "购买成功",Toast.LENGTH_SHORT).show();
-				Wertvorrat.BS_NUM = 15;
+				GameData.BS_NUM = 15;
 				GameVeiw.BUY_BS = false;
 				GameVeiw.isRUN = true;
 			}
 			if (feeName.equals(BuyLife3)) {
 				Toast.makeText(gameVeiw.getContext(), "购买成功",Toast.LENGTH_SHORT).show();
 				// Lives are assigned, not added, so any remaining lives are replaced.
-				Wertvorrat.LIFE = 3;
+				GameData.LIFE = 3;
 				// Health depends on the armour level in Intensify[3]. For example, level 0 gives
 				// 102 and level 4 gives 102 + 4*52 = 310.
-				Background.PLAYER_LIFE = 102 + Wertvorrat.Intensify[3] * 52; 
+				Background.PLAYER_LIFE = 102 + GameData.Intensify[3] * 52; 
 				// The player is recreated only after PLAYER_LIFE is set, so the new player starts
 				// with the recomputed health.
 				Player.creatGame();
@@ -151,34 +151,34 @@ public class PayMain implements SMSListener {
 				Player.touming = 100;
 				// Each revive package also grants 200 coins, as its purchase prompt promises, and
 				// the new total is saved.
-				Wertvorrat.MONEY += 200;
-				GameVeiw.configUtil.saveInt("money",  Wertvorrat.MONEY);
+				GameData.MONEY += 200;
+				GameVeiw.configUtil.saveInt("money",  GameData.MONEY);
 				Background.REPLAY = true;
 			}
 			if (feeName.equals(BuyLife8)) {
 				Toast.makeText(gameVeiw.getContext(), "购买成功",Toast.LENGTH_SHORT).show();
-				Wertvorrat.LIFE = 8;
-				Background.PLAYER_LIFE = 102 + Wertvorrat.Intensify[3] * 52; 
+				GameData.LIFE = 8;
+				Background.PLAYER_LIFE = 102 + GameData.Intensify[3] * 52; 
 				Player.creatGame();
 				GameVeiw.REPALY =false;
 				GameVeiw.GAME_LOST = false;
 				GameVeiw.isRUN = true;
 				Player.touming = 100;
-				Wertvorrat.MONEY += 200;
-				GameVeiw.configUtil.saveInt("money",  Wertvorrat.MONEY);
+				GameData.MONEY += 200;
+				GameVeiw.configUtil.saveInt("money",  GameData.MONEY);
 				Background.REPLAY = true;
 			}
 			if (feeName.equals(BuyLife12)) {
 				Toast.makeText(gameVeiw.getContext(), "购买成功",Toast.LENGTH_SHORT).show();
-				Wertvorrat.LIFE = 12;
-				Background.PLAYER_LIFE = 102 + Wertvorrat.Intensify[3] * 52; 
+				GameData.LIFE = 12;
+				Background.PLAYER_LIFE = 102 + GameData.Intensify[3] * 52; 
 				Player.creatGame();
 				GameVeiw.REPALY =false;
 				GameVeiw.GAME_LOST = false;
 				GameVeiw.isRUN = true;
 				Player.touming = 100;
-				Wertvorrat.MONEY += 200;
-				GameVeiw.configUtil.saveInt("money", Wertvorrat.MONEY);
+				GameData.MONEY += 200;
+				GameVeiw.configUtil.saveInt("money", GameData.MONEY);
 				Background.REPLAY = true;
 				
 			}
@@ -199,17 +199,17 @@ public class PayMain implements SMSListener {
 				GameVeiw.configUtil.saveBoolean("商店", false);
 				GameVeiw.configUtil.saveBoolean("qianghua", false);
 				GameVeiw.configUtil.saveBoolean("isLoad", false);
-				Wertvorrat.Buy[2] = true;
-				GameVeiw.configUtil.saveBoolean("购买所有关卡", Wertvorrat.Buy[2]);
-				Wertvorrat.MONEY += 600;
-				GameVeiw.configUtil.saveInt("money",  Wertvorrat.MONEY);
+				GameData.Buy[2] = true;
+				GameVeiw.configUtil.saveBoolean("购买所有关卡", GameData.Buy[2]);
+				GameData.MONEY += 600;
+				GameVeiw.configUtil.saveInt("money",  GameData.MONEY);
 				GameVeiw.CANVASINDEX = 15;
 			} else {
 				GameVeiw.BUY_LEVELS = false;
-				Wertvorrat.MONEY += 600;
-				GameVeiw.configUtil.saveInt("money",  Wertvorrat.MONEY);
-				Wertvorrat.Buy[2] = true;
-				GameVeiw.configUtil.saveBoolean("购买所有关卡", Wertvorrat.Buy[2]);
+				GameData.MONEY += 600;
+				GameVeiw.configUtil.saveInt("money",  GameData.MONEY);
+				GameData.Buy[2] = true;
+				GameVeiw.configUtil.saveBoolean("购买所有关卡", GameData.Buy[2]);
 			}
 		}
 	

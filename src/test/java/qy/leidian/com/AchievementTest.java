@@ -19,13 +19,13 @@ public class AchievementTest {
 	public void ranksByKills() throws Exception {
 		Game.toMenu();
 		// The game thread saves each rank's flag last, after the rank itself.
-		Wertvorrat.KONPC = 999;
+		GameData.KONPC = 999;
 		assertTrue(Game.waitFor(() -> Game.config().loadBoolean("上尉"), 3000));
-		assertFalse(Wertvorrat.cj[3]);
-		Wertvorrat.KONPC = 1000;
+		assertFalse(GameData.cj[3]);
+		GameData.KONPC = 1000;
 		assertTrue(Game.waitFor(() -> Game.config().loadBoolean("少校"), 3000));
-		assertTrue(Wertvorrat.cj[3]);
-		assertFalse(Wertvorrat.cj[4]);
+		assertTrue(GameData.cj[3]);
+		assertFalse(GameData.cj[4]);
 		assertFalse(Game.config().loadBoolean("中校"));
 		assertEquals(4, Game.config().loadInt("当前成就"));
 

@@ -59,16 +59,16 @@ public class LevelsTest {
 		assertEquals(2, GameVeiw.GUAN_NUM);
 		assertTrue("starting asks to buy all levels", GameVeiw.BUY_LEVELS);
 
-		int money = Wertvorrat.MONEY;
+		int money = GameData.MONEY;
 		Game.tap(398, 388);
 		Game.idle();
-		assertFalse("unpaid grants nothing", Wertvorrat.Buy[2]);
-		assertEquals(money, Wertvorrat.MONEY);
+		assertFalse("unpaid grants nothing", GameData.Buy[2]);
+		assertEquals(money, GameData.MONEY);
 		SMS.payNext("购买全部关卡");
 		Game.tap(398, 388);
 		Game.idle();
-		assertTrue(Wertvorrat.Buy[2]);
-		assertEquals(money + 600, Wertvorrat.MONEY);
+		assertTrue(GameData.Buy[2]);
+		assertEquals(money + 600, GameData.MONEY);
 		assertTrue(Game.config().loadBoolean("购买所有关卡"));
 		assertFalse(GameVeiw.BUY_LEVELS);
 
@@ -83,7 +83,7 @@ public class LevelsTest {
 		assertTrue("the second plane asks to be bought", Chose_plane.buy);
 		Game.tap(398, 388);
 		Game.idle();
-		assertFalse("unpaid: the plane stays locked", Wertvorrat.Buy[0]);
+		assertFalse("unpaid: the plane stays locked", GameData.Buy[0]);
 		Game.tap(240, 710);
 		assertTrue(Chose_plane.buy);
 		Game.back();
@@ -149,23 +149,23 @@ public class LevelsTest {
 		GameVeiw.isRUN = true;
 
 		Background.PLAYER_LIFE = 50;
-		int coins = Wertvorrat.MONEY;
-		Game.activity.gameVeiw.talvoRio.create(2, Player.x + Player.w, Player.y + Player.h);
-		Game.activity.gameVeiw.talvoRio.create(1, Player.x + Player.w, Player.y + Player.h);
+		int coins = GameData.MONEY;
+		Game.activity.gameVeiw.djManager.create(2, Player.x + Player.w, Player.y + Player.h);
+		Game.activity.gameVeiw.djManager.create(1, Player.x + Player.w, Player.y + Player.h);
 		assertTrue("health and a coin are taken", Game.waitFor(
-				() -> Background.PLAYER_LIFE >= 55 && Wertvorrat.MONEY == coins + 1, 3000));
+				() -> Background.PLAYER_LIFE >= 55 && GameData.MONEY == coins + 1, 3000));
 
-		int bombs = Wertvorrat.BS_NUM;
+		int bombs = GameData.BS_NUM;
 		Game.tap(427, 740);
 		assertTrue("the bomb", Player.BS);
-		assertEquals(bombs - 1, Wertvorrat.BS_NUM);
+		assertEquals(bombs - 1, GameData.BS_NUM);
 		assertTrue(Game.waitFor(() -> !Player.BS, 15000));
-		Wertvorrat.BS_NUM = 0;
+		GameData.BS_NUM = 0;
 		Game.tap(427, 740);
 		assertTrue("no bombs left: the bomb panel", GameVeiw.BUY_BS);
 		Game.tap(416, 315);
 		Game.idle();
-		assertEquals(0, Wertvorrat.BS_NUM);
+		assertEquals(0, GameData.BS_NUM);
 		Game.tap(438, 200);
 		assertFalse(GameVeiw.BUY_BS);
 	}

@@ -19,8 +19,8 @@ import cn.game189.sms.SMS;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PurchaseTest {
 	static String state() {
-		return Wertvorrat.MONEY + " " + Wertvorrat.LIFE + " " + Wertvorrat.BS_NUM + " " + Arrays.toString(Wertvorrat.Buy)
-				+ Arrays.toString(Wertvorrat.Intensify);
+		return GameData.MONEY + " " + GameData.LIFE + " " + GameData.BS_NUM + " " + Arrays.toString(GameData.Buy)
+				+ Arrays.toString(GameData.Intensify);
 	}
 
 	@Test
@@ -45,6 +45,6 @@ public class PurchaseTest {
 		Game.idle();
 		assertEquals("paid, but not on the shop's screen", before, state());
 		assertTrue(ShadowLog.getLogsForTag("SMSListener").stream().anyMatch(l -> l.msg.contains("购买500个金币") && l.msg.contains("已计费完成")));
-		assertArrayEquals(new boolean[3], Wertvorrat.Buy);
+		assertArrayEquals(new boolean[3], GameData.Buy);
 	}
 }

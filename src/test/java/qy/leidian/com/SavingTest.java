@@ -37,18 +37,18 @@ public class SavingTest {
 		c.saveInt("Level", 3);
 
 		Game.toMenu();
-		assertEquals(7, Wertvorrat.BS_NUM);
-		assertEquals(2, Wertvorrat.LIFE);
-		assertEquals(350, Wertvorrat.KONPC);
-		assertTrue(Wertvorrat.cj[1]);
-		assertFalse(Wertvorrat.cj[2]);
-		assertEquals(2, Wertvorrat.CJ_num);
-		assertTrue(Wertvorrat.BUY_SHOP2);
-		assertFalse(Wertvorrat.BUY_SHOP1);
-		assertEquals(1234, Wertvorrat.MONEY);
-		assertTrue(Wertvorrat.Teach);
-		assertEquals(3, Wertvorrat.Intensify[1]);
-		assertEquals(2, Wertvorrat.Intensify[3]);
+		assertEquals(7, GameData.BS_NUM);
+		assertEquals(2, GameData.LIFE);
+		assertEquals(350, GameData.KONPC);
+		assertTrue(GameData.cj[1]);
+		assertFalse(GameData.cj[2]);
+		assertEquals(2, GameData.CJ_num);
+		assertTrue(GameData.BUY_SHOP2);
+		assertFalse(GameData.BUY_SHOP1);
+		assertEquals(1234, GameData.MONEY);
+		assertTrue(GameData.Teach);
+		assertEquals(3, GameData.Intensify[1]);
+		assertEquals(2, GameData.Intensify[3]);
 
 		Game.tap(100, 490);
 		assertTrue(Game.waitScreen(GameVeiw.GAME_CHOSE_LEVELS, 5000));
@@ -61,9 +61,9 @@ public class SavingTest {
 		SMS.payNext("购买全部关卡");
 		Game.tap(398, 388);
 		Game.idle();
-		Wertvorrat.Buy[2] = false;
-		new Wertvorrat();
-		assertTrue("the purchase comes back at the next start", Wertvorrat.Buy[2]);
-		assertEquals(1234 + 600, Wertvorrat.MONEY);
+		GameData.Buy[2] = false;
+		new GameData();
+		assertTrue("the purchase comes back at the next start", GameData.Buy[2]);
+		assertEquals(1234 + 600, GameData.MONEY);
 	}
 }

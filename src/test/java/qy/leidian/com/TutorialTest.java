@@ -16,7 +16,7 @@ import BossManager.BossManager;
 import Game_Background.Background;
 import NPCManager.NPCManager;
 import Player.Player;
-import SyleTra.SyleTraManager;
+import SyleTra.LittleBossManager;
 
 /** Job 7: the tutorial, its hints, its own boss, and the end that saves it as done. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,22 +42,22 @@ public class TutorialTest {
 		Game.tap(400, 575);
 		assertTrue(GameVeiw.teach_start);
 
-		Game.activity.gameVeiw.talvoRio.create(3, Player.x + Player.w, Player.y + Player.h);
+		Game.activity.gameVeiw.djManager.create(3, Player.x + Player.w, Player.y + Player.h);
 		assertTrue("bullet pickup hint", hint(() -> GameVeiw.teach_zd));
 		Game.tap(240, 400);
-		assertEquals(4, Wertvorrat.Intensify[1]);
-		Game.activity.gameVeiw.talvoRio.create(3, Player.x + Player.w, Player.y + Player.h);
+		assertEquals(4, GameData.Intensify[1]);
+		Game.activity.gameVeiw.djManager.create(3, Player.x + Player.w, Player.y + Player.h);
 		Game.pause(500);
 		assertTrue("a hint shown once does not stop the game again", GameVeiw.isRUN);
-		Game.activity.gameVeiw.talvoRio.create(4, Player.x + Player.w, Player.y + Player.h);
+		Game.activity.gameVeiw.djManager.create(4, Player.x + Player.w, Player.y + Player.h);
 		assertTrue("shield pickup hint", hint(() -> GameVeiw.teach_jiguangdun));
 		Game.tap(240, 400);
-		assertEquals(4, Wertvorrat.Intensify[4]);
+		assertEquals(4, GameData.Intensify[4]);
 
 		NPCManager.creat_time = 990;
 		assertTrue("side-wing hint", hint(() -> GameVeiw.teach_ceyi));
 		Game.tap(240, 400);
-		assertEquals(4, Wertvorrat.Intensify[2]);
+		assertEquals(4, GameData.Intensify[2]);
 		assertTrue(GameVeiw.isRUN);
 		NPCManager.creat_time = 1490;
 		assertTrue("armour hint", hint(() -> GameVeiw.teach_hujia));
@@ -66,24 +66,24 @@ public class TutorialTest {
 		NPCManager.creat_time = 1990;
 		assertTrue("phantom plane hint", hint(() -> GameVeiw.teach_huanying));
 		Game.tap(240, 400);
-		assertTrue(Wertvorrat.BUY_SHOP3 && Wertvorrat.BUY_SHOP4);
+		assertTrue(GameData.BUY_SHOP3 && GameData.BUY_SHOP4);
 
 		BossManager.SHOWBOSS = true;
 		assertTrue("the tutorial boss", Game.waitFor(() -> BossManager.Boss[0] != null, 15000));
 		assertTrue(BossManager.Boss[0] instanceof Boss3);
-		// The tutorial's mini-boss, as SyleTraManager.teach_ZL brings it at 2400: shot down, the
+		// The tutorial's mini-boss, as LittleBossManager.teach_ZL brings it at 2400: shot down, the
 		// plane flies off to the buy panel.
-		Game.activity.gameVeiw.syleTraManager.create(4, 230, 150, 0, 0);
-		SyleTraManager.teach = true;
+		Game.activity.gameVeiw.littleBossManager.create(4, 230, 150, 0, 0);
+		LittleBossManager.teach = true;
 		assertTrue("bomb hint", hint(() -> GameVeiw.teach_bisha));
 		Game.tap(427, 740);
 		assertTrue(Player.BS);
-		SyleTraManager.syleTra[0].life = 1;
+		LittleBossManager.littleBoss[0].life = 1;
 		assertTrue("the mini-boss is shot down", Game.waitFor(() -> BossManager.BOSS_COME, 10000));
-		assertTrue(SyleTraManager.Isnull());
+		assertTrue(LittleBossManager.Isnull());
 		assertTrue("fly-off, buy panel", Game.waitFor(() -> GameVeiw.BUY_LEVELS, 20000));
 		Game.shot("tutorial_end");
-		assertFalse(Wertvorrat.Buy[2]);
+		assertFalse(GameData.Buy[2]);
 		Game.tap(426, 211);
 		assertTrue(Game.waitScreen(GameVeiw.GAME_CHOSE_LEVELS, 15000));
 		assertTrue(Game.config().loadBoolean("游戏教学"));

@@ -35,40 +35,40 @@ public class UpgradeTest {
 		Game.tap(300, 630);
 		assertTrue(Game.waitScreen(GameVeiw.GAME_QH, 5000));
 		buyRow1();
-		assertEquals(1, Wertvorrat.Intensify[1]);
-		assertEquals(600, Wertvorrat.MONEY);
+		assertEquals(1, GameData.Intensify[1]);
+		assertEquals(600, GameData.MONEY);
 		buyRow1();
-		assertEquals(2, Wertvorrat.Intensify[1]);
+		assertEquals(2, GameData.Intensify[1]);
 		assertEquals(0, Game.config().loadInt("money"));
 		assertEquals(2, Game.config().loadInt("zidanweili"));
 		buyRow1();
 		assertTrue("too few coins", Equip_intensify.Lost);
-		assertEquals(2, Wertvorrat.Intensify[1]);
+		assertEquals(2, GameData.Intensify[1]);
 
 		Game.tap(416, 367);
 		Game.idle();
-		assertEquals("unpaid grants nothing", 2, Wertvorrat.Intensify[1]);
+		assertEquals("unpaid grants nothing", 2, GameData.Intensify[1]);
 		SMS.payNext("子弹威力");
 		Game.tap(416, 367);
 		Game.idle();
-		assertEquals(4, Wertvorrat.Intensify[1]);
+		assertEquals(4, GameData.Intensify[1]);
 		assertEquals(4, Game.config().loadInt("zidanweili"));
 		assertFalse(Equip_intensify.BUY);
 
 		Game.tap(100, 717);
 		Game.idle();
-		assertEquals(0, Wertvorrat.MONEY);
+		assertEquals(0, GameData.MONEY);
 		SMS.payNext("购买500个金币");
 		Game.tap(100, 717);
 		Game.idle();
-		assertEquals(500, Wertvorrat.MONEY);
+		assertEquals(500, GameData.MONEY);
 		assertEquals(500, Game.config().loadInt("money"));
 
 		Game.tap(100, 190);
 		Game.tap(380, 205);
 		Game.tap(400, 436);
 		assertTrue("side wings need the second rank", Equip_intensify.Lost);
-		assertEquals(0, Wertvorrat.Intensify[2]);
+		assertEquals(0, GameData.Intensify[2]);
 		Game.back();
 		assertFalse(Equip_intensify.BUY);
 		int life = Background.PLAYER_LIFE;
@@ -92,11 +92,11 @@ public class UpgradeTest {
 			Game.tap(380, 717);
 			Game.idle();
 		}
-		assertEquals(6500, Wertvorrat.MONEY);
+		assertEquals(6500, GameData.MONEY);
 		Game.tap(380, 5 * 90 - 200 + 25);
 		Game.tap(400, 436);
-		assertTrue(Wertvorrat.BUY_SHOP1);
-		assertEquals(1500, Wertvorrat.MONEY);
+		assertTrue(GameData.BUY_SHOP1);
+		assertEquals(1500, GameData.MONEY);
 		assertTrue(Game.config().loadBoolean("百分百掉落"));
 	}
 }

@@ -35,7 +35,7 @@ public class WinLoseTest {
 		SMS.payNext("购买全部关卡");
 		Game.tap(398, 388);
 		Game.idle();
-		assertTrue(Wertvorrat.Buy[2]);
+		assertTrue(GameData.Buy[2]);
 		Game.drag(240, 740, 240, 40);
 		Game.drag(240, 740, 240, 40);
 		Game.tap(200, 651);
@@ -43,9 +43,9 @@ public class WinLoseTest {
 		Game.tap(250, 740);
 		Game.planeToLevel();
 
-		Wertvorrat.LIFE = 1;
+		GameData.LIFE = 1;
 		die();
-		assertEquals("respawn while lives last", 0, Wertvorrat.LIFE);
+		assertEquals("respawn while lives last", 0, GameData.LIFE);
 		assertFalse(GameVeiw.REPALY);
 		Game.pause(500);
 		die();

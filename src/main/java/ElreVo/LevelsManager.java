@@ -12,10 +12,10 @@ import android.graphics.Paint;
 
 import qy.leidian.com.GameVeiw;
 import qy.leidian.com.SoundManager;
-import qy.leidian.com.Wertvorrat;
+import qy.leidian.com.GameData;
 
 //选关管理器
-public class ElreVo {
+public class LevelsManager {
 
 	static int w;// 图宽，高
 	static int h;
@@ -41,7 +41,7 @@ public class ElreVo {
 	public static float touch_y, touch_y1;
 	public static boolean up, down;// 滚动动画标志
 
-	public ElreVo(float _x, float _y, int _row, int _col,
+	public LevelsManager(float _x, float _y, int _row, int _col,
 			int _Row_spacing, int _Col_spacing) {
 		// These fields are static, so assigning through this sets them for every instance and for
 		// setLevel.
@@ -273,7 +273,7 @@ public class ElreVo {
 			
 			// Starting a level either opens the game screen or shows the buy dialog, depending on
 			// Buy[2].
-			if (Wertvorrat.Buy[2]) {
+			if (GameData.Buy[2]) {
 				GameVeiw.CANVASINDEX = 6;
 			}else {
 				GameVeiw.BUY_LEVELS = true;

@@ -10,11 +10,11 @@ import qy.leidian.com.GameVeiw;
  * Base for mini-bosses: life is reduced by the manager and reaching ≤0 removes the boss; each
  * subclass supplies its per-tick movement.
  */
-public abstract class SyleTra_2 extends MySprite {
+public abstract class LittleBoss extends MySprite {
     public int life;
     float vx,vy;
 
-    public SyleTra_2(Bitmap im, float x, float y, int frameIndex, int frameCount, int[][] frames, int w, int h, int dx, int dy) {
+    public LittleBoss(Bitmap im, float x, float y, int frameIndex, int frameCount, int[][] frames, int w, int h, int dx, int dy) {
         super(im, x, y, frameIndex, frameCount, frames, w, h, dx, dy);
     }
 

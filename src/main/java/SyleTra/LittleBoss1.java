@@ -10,9 +10,9 @@ import qy.leidian.com.GameVeiw;
 
 /**
  * Mini-boss that descends to y=200, holds there for about 200 ticks firing, then sweeps left to
- * x≤82, right past x=420, and back to x=230 before descending again.
+ * x≤82, right past x=420, and back to x=230 before descending.
  */
-public class SyleTra2 extends SyleTra_2{
+public class LittleBoss1 extends LittleBoss{
     /**
      * Static, so every construction of any instance of this class resets the one shared hold
      * counter.
@@ -20,8 +20,8 @@ public class SyleTra2 extends SyleTra_2{
     public static int t;
     Random random=new Random();
     int phase; //0下移    1左移     2右移       3回到中间
-    public SyleTra2(Bitmap im, float x, float y,float _vx,float _vy) {
-        super(im, x, y, 0, 0, new int[][]{{0,1,2}}, 176, 196, 88, 98);
+    public LittleBoss1(Bitmap im, float x, float y,float _vx,float _vy) {
+        super(im, x, y, 0, 0, new int[][]{{0,0}}, 175, 231, 87, 115);
         vx=_vx;
         vy=_vy;
         phase=0;

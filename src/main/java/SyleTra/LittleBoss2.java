@@ -9,10 +9,10 @@ import java.util.Random;
 import qy.leidian.com.GameVeiw;
 
 /**
- * Mini-boss that stops lower, at y=230, then runs the same hold, sweep and return cycle; nextFrame
- * is not called, so it stays on its first frame.
+ * Mini-boss that descends to y=200, holds there for about 200 ticks firing, then sweeps left to
+ * x≤82, right past x=420, and back to x=230 before descending again.
  */
-public class Syletra4 extends SyleTra_2{
+public class LittleBoss2 extends LittleBoss{
     /**
      * Static, so every construction of any instance of this class resets the one shared hold
      * counter.
@@ -20,23 +20,24 @@ public class Syletra4 extends SyleTra_2{
     public static int t;
     Random random=new Random();
     int phase; //0下移    1左移     2右移       3回到中间
-    public Syletra4(Bitmap im, float x, float y,float _vx,float _vy) {
-        super(im, x, y, 0, 0, new int[][]{{0,1}}, 275, 200, 137, 100);
+    public LittleBoss2(Bitmap im, float x, float y,float _vx,float _vy) {
+        super(im, x, y, 0, 0, new int[][]{{0,1,2}}, 176, 196, 88, 98);
         vx=_vx;
         vy=_vy;
         phase=0;
         t=0;
-        life=5000;
+        life=4000;
     }
     @Override
     public void upDate(GameVeiw gameVeiw) {
+        nextFrame();
         switch (phase){
             case 0:
                 y+=5;
-                // Reaching y=230 clamps the position, and only then does the hold counter advance;
+                // Reaching y=200 clamps the position, and only then does the hold counter advance;
                 // 201 ticks at rest start the sweep.
-                if(y>=230){
-                    y=230;
+                if(y>=200){
+                    y=200;
                     t++;
                     if(t>200){
                         phase=1;

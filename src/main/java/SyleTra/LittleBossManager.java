@@ -17,17 +17,17 @@ import android.graphics.Paint;
 import java.util.Random;
 
 import qy.leidian.com.GameVeiw;
-import qy.leidian.com.Wertvorrat;
+import qy.leidian.com.GameData;
 
 /**
  * Owns up to ten mini-boss slots, spawns them on tick schedules per stage, and resolves their
  * contact with the player and the BS blast.
  */
-public class SyleTraManager {
+public class LittleBossManager {
     /**
      * Static and created only once, so slots persist across Init calls until release clears them.
      */
-    public static SyleTra_2[] syleTra;
+    public static LittleBoss[] littleBoss;
     Bitmap[] npc_im;
     int creat_time,temp;
     Random ran = new Random();
@@ -36,14 +36,14 @@ public class SyleTraManager {
 
 //初始化
     public void Init(){
-        if (syleTra==null){
-            syleTra=new SyleTra_2[10];
+        if (littleBoss==null){
+            littleBoss=new LittleBoss[10];
         }
         if(npc_im==null){
             npc_im=new Bitmap[2];
             // The teaching run loads only slot 1, so only even ids (which use npc_im[1]) get a
             // bitmap there.
-            if(!Wertvorrat.Teach){
+            if(!GameData.Teach){
                 npc_im[1]=ImageTools.readBitMap_name("npc/2npc4");
             }else {
                 switch (GameVeiw.GUAN_NUM){
@@ -78,9 +78,9 @@ public class SyleTraManager {
     }
 //显示
     public void render(Canvas g, Paint paint){
-        for(int i=0;i<syleTra.length;i++){
-            if(syleTra[i]!=null){
-                syleTra[i].render_littleboss(g,paint);
+        for(int i=0;i<littleBoss.length;i++){
+            if(littleBoss[i]!=null){
+                littleBoss[i].render_littleboss(g,paint);
             }
         }
 
@@ -90,7 +90,7 @@ public class SyleTraManager {
         // The spawn clock only advances while no mini-boss is alive and the game is not paused, so
         // spawn ticks count empty-field time.
         if(Isnull() && !GameVeiw.isPaush){
-            if(!Wertvorrat.Teach){
+            if(!GameData.Teach){
                 teach_ZL();
             }else{
                 ZL();
@@ -106,24 +106,24 @@ public class SyleTraManager {
             }
         }
         //小boss与玩家碰撞
-        for(int i=0;i<syleTra.length;i++){
-            if(syleTra[i]!=null){
-                syleTra[i].upDate(gameVeiw);
+        for(int i=0;i<littleBoss.length;i++){
+            if(littleBoss[i]!=null){
+                littleBoss[i].upDate(gameVeiw);
                 // Mini-bosses that have moved to y≥800 are dropped without score or drops.
-                if(syleTra[i].y>=800){
-                    syleTra[i]=null;
+                if(littleBoss[i].y>=800){
+                    littleBoss[i]=null;
                 }
                 //贴图碰撞
-                if(syleTra[i]!=null){
+                if(littleBoss[i]!=null){
                     // Contact is tested only outside the teaching run and while the player state
                     // is not 3; the player box is offset by its own width and height before the
                     // half-size overlap test.
-                    if (Player.state != 3 && Wertvorrat.Teach && Math.abs(syleTra[i].y - Player.y- Player.h) < (syleTra[i].h + Player.h)/2 && Math.abs(syleTra[i].x - Player.x -Player.w) < (syleTra[i].w + Player.w) / 2) {
+                    if (Player.state != 3 && GameData.Teach && Math.abs(littleBoss[i].y - Player.y- Player.h) < (littleBoss[i].h + Player.h)/2 && Math.abs(littleBoss[i].x - Player.x -Player.w) < (littleBoss[i].w + Player.w) / 2) {
                         //防护盾的判定
                         if (Player.Player_Hood) {
                             // This branch sits inside a check that requires Teach to be true, so
                             // the 100-point teaching damage here cannot run.
-                            if(!Wertvorrat.Teach){
+                            if(!GameData.Teach){
                                 if(teach){
                                     Player.Player_HoodLife-=100;
                                     if(Player.Player_HoodLife<=0){
@@ -137,7 +137,7 @@ public class SyleTraManager {
                                 }
                             }
                         } else {
-                            if(!Wertvorrat.Teach){
+                            if(!GameData.Teach){
                                 if(teach){
                                     Background.PLAYER_LIFE -= 100;
                                     if (Background.PLAYER_LIFE <= 0&&Player.state!=4) {
@@ -147,9 +147,9 @@ public class SyleTraManager {
                             }else {
                                 // Each contact frame lowers Intensify[1] by one but never below
                                 // the stored "zidanweili" value.
-                                Wertvorrat.Intensify[1]--;
-                                if (Wertvorrat.Intensify[1] <= GameVeiw.configUtil.loadInt("zidanweili")) {
-                                    Wertvorrat.Intensify[1] = GameVeiw.configUtil.loadInt("zidanweili");
+                                GameData.Intensify[1]--;
+                                if (GameData.Intensify[1] <= GameVeiw.configUtil.loadInt("zidanweili")) {
+                                    GameData.Intensify[1] = GameVeiw.configUtil.loadInt("zidanweili");
                                 }
                                 Background.PLAYER_LIFE -= 5;
                                 if (Background.PLAYER_LIFE <= 0) {
@@ -159,24 +159,24 @@ public class SyleTraManager {
                         }
                         // Contact costs the mini-boss 20 life per frame; at 4000 life that is 200
                         // frames of continuous contact.
-                        syleTra[i].life -= 20;
-                        if (syleTra[i].life <= 0) {//判定boss死亡没有
-                            BossManager.SYLETRA++;
-                            System.out.println("一共打了多少个小boos了：" + BossManager.SYLETRA);
+                        littleBoss[i].life -= 20;
+                        if (littleBoss[i].life <= 0) {//判定boss死亡没有
+                            BossManager.LITTLEBOSS++;
+                            System.out.println("一共打了多少个小boos了：" + BossManager.LITTLEBOSS);
 
                             Background.SCORE += 20;//加分
-                            gameVeiw.talvoRio.create(5,syleTra[i].x,syleTra[i].y+20);//生成道具
-                            gameVeiw.talvoRio.create(4,syleTra[i].x+40,syleTra[i].y+40);//生成道具
+                            gameVeiw.djManager.create(5,littleBoss[i].x,littleBoss[i].y+20);//生成道具
+                            gameVeiw.djManager.create(4,littleBoss[i].x+40,littleBoss[i].y+40);//生成道具
 
-                            TXManager.create(1, syleTra[i].x, syleTra[i].y + 20);//生成爆炸动画
-                            syleTra[i] = null;//干掉这个boos
+                            TXManager.create(1, littleBoss[i].x, littleBoss[i].y + 20);//生成爆炸动画
+                            littleBoss[i] = null;//干掉这个boos
                             if (GameVeiw.GUAN_NUM == 1) {//如果是第一关的话
                                 // Stage 1 summons the big boss after the first mini-boss kill;
                                 // every other stage waits for the second.
-                                if (BossManager.SYLETRA == 1) {//出一个大boss
+                                if (BossManager.LITTLEBOSS == 1) {//出一个大boss
                                     BossManager.SHOWBOSS = true;
                                 }
-                            } else if (BossManager.SYLETRA == 2) {//出一个大boss
+                            } else if (BossManager.LITTLEBOSS == 2) {//出一个大boss
                                 BossManager.SHOWBOSS = true;
                             }
                         }
@@ -190,27 +190,27 @@ public class SyleTraManager {
         // The BS blast hits only mini-bosses already below y=10, dealing 400 damage (10 blasts for
         // 4000 life), and also clears every enemy bullet.
         if(Player.BS_NOW){
-            for(int i=0;i<syleTra.length;i++) {
-                if (syleTra[i] != null&&syleTra[i].y>10) {
-                    if (Wertvorrat.Teach){
-                        syleTra[i].life-=400;
-                        if (syleTra[i].life <= 0) {
-                            BossManager.SYLETRA++;
-                            System.out.println("一共打了多少个小boos了：" + BossManager.SYLETRA);
+            for(int i=0;i<littleBoss.length;i++) {
+                if (littleBoss[i] != null&&littleBoss[i].y>10) {
+                    if (GameData.Teach){
+                        littleBoss[i].life-=400;
+                        if (littleBoss[i].life <= 0) {
+                            BossManager.LITTLEBOSS++;
+                            System.out.println("一共打了多少个小boos了：" + BossManager.LITTLEBOSS);
 
                             Background.SCORE += 20;//加分
-                            gameVeiw.talvoRio.create(5, syleTra[i].x, syleTra[i].y + 20);//生成道具
-                            gameVeiw.talvoRio.create(4, syleTra[i].x + 40, syleTra[i].y + 40);//生成道具
+                            gameVeiw.djManager.create(5, littleBoss[i].x, littleBoss[i].y + 20);//生成道具
+                            gameVeiw.djManager.create(4, littleBoss[i].x + 40, littleBoss[i].y + 40);//生成道具
 
-                            TXManager.create(1, syleTra[i].x, syleTra[i].y + 20);//生成爆炸动画
-                            syleTra[i] = null;//干掉这个boos
+                            TXManager.create(1, littleBoss[i].x, littleBoss[i].y + 20);//生成爆炸动画
+                            littleBoss[i] = null;//干掉这个boos
                             if (GameVeiw.GUAN_NUM == 1) {//如果是第一关的话
-                                if (BossManager.SYLETRA == 1) {//出一个大boss
+                                if (BossManager.LITTLEBOSS == 1) {//出一个大boss
                                     // Here a kill sets BOSS_COME rather than SHOWBOSS as on the
                                     // contact path.
                                     BossManager.BOSS_COME = true;
                                 }
-                            } else if (BossManager.SYLETRA == 2) {//出一个大boss
+                            } else if (BossManager.LITTLEBOSS == 2) {//出一个大boss
                                 BossManager.BOSS_COME = true;
                             }
                         }
@@ -233,32 +233,32 @@ public class SyleTraManager {
     ai生成
      */
     public void create(int id,int x,int y,int vx,int vy){
-        for(int i=0;i<syleTra.length;i++){
-            if(syleTra[i]==null){
+        for(int i=0;i<littleBoss.length;i++){
+            if(littleBoss[i]==null){
                 switch (id){
                     case 1 :
-                        syleTra[i]=new Syletra1(npc_im[0],x,y,vx,vy);
+                        littleBoss[i]=new LittleBoss1(npc_im[0],x,y,vx,vy);
                         break;
                     case 2 :
-                        syleTra[i]=new SyleTra2(npc_im[1],x,y,vx,vy);
+                        littleBoss[i]=new LittleBoss2(npc_im[1],x,y,vx,vy);
                         break;
                     case 3 :
-                        syleTra[i]=new Syletra3(npc_im[0],x,y,vx,vy);
+                        littleBoss[i]=new LittleBoss3(npc_im[0],x,y,vx,vy);
                         break;
                     case 4 :
-                        syleTra[i]=new Syletra4(npc_im[1],x,y,vx,vy);
+                        littleBoss[i]=new LittleBoss4(npc_im[1],x,y,vx,vy);
                         break;
                     case 5 :
-                        syleTra[i]=new Syletra5(npc_im[0],x,y,vx,vy);
+                        littleBoss[i]=new LittleBoss5(npc_im[0],x,y,vx,vy);
                         break;
                     case 6 :
-                        syleTra[i]=new Syletra6(npc_im[1],x,y,vx,vy);
+                        littleBoss[i]=new LittleBoss6(npc_im[1],x,y,vx,vy);
                         break;
                     case 7 :
-                        syleTra[i]=new Syletra7(npc_im[0],x,y,vx,vy);
+                        littleBoss[i]=new LittleBoss7(npc_im[0],x,y,vx,vy);
                         break;
                     case 8 :
-                        syleTra[i]=new Syletra8(npc_im[1],x,y,vx,vy);
+                        littleBoss[i]=new LittleBoss8(npc_im[1],x,y,vx,vy);
                         break;
                 }
                 break;
@@ -366,8 +366,8 @@ public class SyleTraManager {
     }
     //判断是否没有小boss存在
     public static boolean Isnull(){
-        for(int i=0;i<syleTra.length;i++){
-            if (syleTra[i] != null) {
+        for(int i=0;i<littleBoss.length;i++){
+            if (littleBoss[i] != null) {
                 return false;
             }
         }
@@ -378,9 +378,9 @@ public class SyleTraManager {
         if( npc_im!=null){
             npc_im=null;
         }
-        for(int i=0;i<syleTra.length;i++){
-            if(syleTra[i]!=null){
-                syleTra[i]=null;
+        for(int i=0;i<littleBoss.length;i++){
+            if(littleBoss[i]!=null){
+                littleBoss[i]=null;
             }
         }
     }

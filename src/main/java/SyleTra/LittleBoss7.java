@@ -9,10 +9,10 @@ import java.util.Random;
 import qy.leidian.com.GameVeiw;
 
 /**
- * Mini-boss with 6000 life that descends to y=200, holds about 200 ticks firing, then sweeps to
+ * Mini-boss with 7000 life that descends to y=200, holds about 200 ticks firing, then sweeps to
  * x≤82, past x=420, and back to x=230.
  */
-public class Syletra5 extends SyleTra_2{
+public class LittleBoss7 extends LittleBoss{
     /**
      * Static, so every construction of any instance of this class resets the one shared hold
      * counter.
@@ -20,16 +20,17 @@ public class Syletra5 extends SyleTra_2{
     public static int t;
     Random random=new Random();
     int phase; //0下移    1左移     2右移       3回到中间
-    public Syletra5(Bitmap im, float x, float y,float _vx,float _vy) {
-        super(im, x, y, 0, 0, new int[][]{{0,0,1,1}}, 171, 122, 85, 61);
+    public LittleBoss7(Bitmap im, float x, float y,float _vx,float _vy) {
+        super(im, x, y, 0, 0, new int[][]{{0,0,1, 1}}, 195, 254, 97, 127);
         vx=_vx;
         vy=_vy;
         phase=0;
         t=0;
-        life=6000;
+        life=7000;
     }
     @Override
     public void upDate(GameVeiw gameVeiw) {
+
         nextFrame();
         switch (phase){
             case 0:

@@ -9,10 +9,10 @@ import java.util.Random;
 import qy.leidian.com.GameVeiw;
 
 /**
- * Mini-boss with 7000 life that descends to y=200, holds about 200 ticks firing, then sweeps to
- * x≤82, past x=420, and back to x=230.
+ * Mini-boss that stops lower, at y=230, then runs the same hold, sweep and return cycle; nextFrame
+ * is not called, so it stays on its first frame.
  */
-public class Syletra7 extends SyleTra_2{
+public class LittleBoss4 extends LittleBoss{
     /**
      * Static, so every construction of any instance of this class resets the one shared hold
      * counter.
@@ -20,25 +20,23 @@ public class Syletra7 extends SyleTra_2{
     public static int t;
     Random random=new Random();
     int phase; //0下移    1左移     2右移       3回到中间
-    public Syletra7(Bitmap im, float x, float y,float _vx,float _vy) {
-        super(im, x, y, 0, 0, new int[][]{{0,0,1, 1}}, 195, 254, 97, 127);
+    public LittleBoss4(Bitmap im, float x, float y,float _vx,float _vy) {
+        super(im, x, y, 0, 0, new int[][]{{0,1}}, 275, 200, 137, 100);
         vx=_vx;
         vy=_vy;
         phase=0;
         t=0;
-        life=7000;
+        life=5000;
     }
     @Override
     public void upDate(GameVeiw gameVeiw) {
-
-        nextFrame();
         switch (phase){
             case 0:
                 y+=5;
-                // Reaching y=200 clamps the position, and only then does the hold counter advance;
+                // Reaching y=230 clamps the position, and only then does the hold counter advance;
                 // 201 ticks at rest start the sweep.
-                if(y>=200){
-                    y=200;
+                if(y>=230){
+                    y=230;
                     t++;
                     if(t>200){
                         phase=1;

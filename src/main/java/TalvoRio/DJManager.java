@@ -14,9 +14,9 @@ import android.graphics.Paint;
 
 import qy.leidian.com.GameVeiw;
 import qy.leidian.com.SoundManager;
-import qy.leidian.com.Wertvorrat;
+import qy.leidian.com.GameData;
 
-public class TalvoRio {
+public class DJManager {
 	/**
 	 * 道具管理器
 	 */
@@ -83,19 +83,19 @@ public class TalvoRio {
 							TXManager.create(3, dj[i].x, dj[i].y);
 							dj[i] = null;
 							// 特效触发
-							Wertvorrat.MONEY++;
+							GameData.MONEY++;
 
 							break;
 						case 2:
 							// 帮助
-							if (!Wertvorrat.LIFE_LOGO) {
+							if (!GameData.LIFE_LOGO) {
 								Background.t = 0;
 								Background.dj_logo = false;
 								Background.m = 0;
 								Background.ID = 2;
-								Wertvorrat.LIFE_LOGO = true;
+								GameData.LIFE_LOGO = true;
 								GameVeiw.configUtil.saveBoolean("加血道具",
-										Wertvorrat.LIFE_LOGO);
+										GameData.LIFE_LOGO);
 							}
 
 							if (GameVeiw.isPlayMusic) {
@@ -110,8 +110,8 @@ public class TalvoRio {
 
 							// Health cap grows 52 per level of Intensify[3] from a base of 102; at
 							// level 2 the cap is 206.
-							if (Background.PLAYER_LIFE >= (Wertvorrat.Intensify[3]) * 52 + 102) {
-								Background.PLAYER_LIFE = (Wertvorrat.Intensify[3]) * 52 + 102;
+							if (Background.PLAYER_LIFE >= (GameData.Intensify[3]) * 52 + 102) {
+								Background.PLAYER_LIFE = (GameData.Intensify[3]) * 52 + 102;
 							}
 
 							break;
@@ -119,20 +119,20 @@ public class TalvoRio {
 							if (GameVeiw.isPlayMusic) {
 								SoundManager.player(1);
 							}
-							if (!Wertvorrat.Teach&&!GameVeiw.xsteach_zd) {
+							if (!GameData.Teach&&!GameVeiw.xsteach_zd) {
 								GameVeiw.teach_zd = true;
 								GameVeiw.isRUN=false;
 							}
 
 
-							if (!Wertvorrat.ZD_LOGO) {
+							if (!GameData.ZD_LOGO) {
 								Background.t = 0;
 								Background.dj_logo = false;
 								Background.m = 0;
 								Background.ID = 1;
-								Wertvorrat.ZD_LOGO = true;
+								GameData.ZD_LOGO = true;
 								GameVeiw.configUtil.saveBoolean("子弹威力道具",
-										Wertvorrat.ZD_LOGO);
+										GameData.ZD_LOGO);
 							}
 
 							// 粒子管理器
@@ -141,15 +141,15 @@ public class TalvoRio {
 
 							// Before the tutorial flag is set, pickup forces Intensify[1] straight
 							// to the maximum 4.
-							if (!Wertvorrat.Teach) {
-								Wertvorrat.Intensify[1] = 4;
+							if (!GameData.Teach) {
+								GameData.Intensify[1] = 4;
 							} else {
 								// A pickup for the weapon already in use raises its power up to 4;
 								// otherwise it only switches fire_type without raising power.
 								if (Player.fire_type==1) {
-									Wertvorrat.Intensify[1]++;
-									if (Wertvorrat.Intensify[1] >= 4) {
-										Wertvorrat.Intensify[1] = 4;
+									GameData.Intensify[1]++;
+									if (GameData.Intensify[1] >= 4) {
+										GameData.Intensify[1] = 4;
 									}	
 								}else {
 									Player.fire_type=1;
@@ -162,19 +162,19 @@ public class TalvoRio {
 							if (GameVeiw.isPlayMusic) {
 								SoundManager.player(1);
 							}
-							if (!Wertvorrat.Teach&&!GameVeiw.xsteach_jiguangdun) {
+							if (!GameData.Teach&&!GameVeiw.xsteach_jiguangdun) {
 								GameVeiw.teach_jiguangdun = true;
 								GameVeiw.isRUN=false;
 							}
 
-							if (!Wertvorrat.DUN_LOGO) {
+							if (!GameData.DUN_LOGO) {
 								Background.t = 0;
 								Background.dj_logo = false;
 								Background.m = 0;
 								Background.ID = 3;
-								Wertvorrat.DUN_LOGO = true;
+								GameData.DUN_LOGO = true;
 								GameVeiw.configUtil.saveBoolean("防护盾道具",
-										Wertvorrat.DUN_LOGO);
+										GameData.DUN_LOGO);
 							}
 							// 粒子管理器
 							TXManager.create(3, dj[i].x, dj[i].y);
@@ -184,8 +184,8 @@ public class TalvoRio {
 
 							// Outside the tutorial each shield pickup adds one level, capped at 4;
 							// shield life is then 30, 50, 70 or 90 by level.
-							if (!Wertvorrat.Teach) {
-								Wertvorrat.Intensify[4] = 4;
+							if (!GameData.Teach) {
+								GameData.Intensify[4] = 4;
 							} else {
 								Player.Player_Hood_m++;
 								if (Player.Player_Hood_m >= 4) {
@@ -216,32 +216,32 @@ public class TalvoRio {
 							if (GameVeiw.isPlayMusic) {
 								SoundManager.player(1);
 							}
-							if (!Wertvorrat.Teach&&!GameVeiw.xsteach_zd) {
+							if (!GameData.Teach&&!GameVeiw.xsteach_zd) {
 								GameVeiw.teach_zd = true;
 								GameVeiw.isRUN=false;
 							}
 
-							if (!Wertvorrat.ZD_LOGO) {
+							if (!GameData.ZD_LOGO) {
 								Background.t = 0;
 								Background.dj_logo = false;
 								Background.m = 0;
 								Background.ID = 1;
-								Wertvorrat.ZD_LOGO = true;
+								GameData.ZD_LOGO = true;
 								GameVeiw.configUtil.saveBoolean("子弹威力道具",
-										Wertvorrat.ZD_LOGO);
+										GameData.ZD_LOGO);
 							}
 
 							// 粒子管理器
 							TXManager.create(3, dj[i].x, dj[i].y);
 							dj[i] = null;
 
-							if (!Wertvorrat.Teach) {
-								Wertvorrat.Intensify[1] = 4;
+							if (!GameData.Teach) {
+								GameData.Intensify[1] = 4;
 							} else {
 								if (Player.fire_type==0) {
-									Wertvorrat.Intensify[1]++;
-									if (Wertvorrat.Intensify[1] >= 4) {
-										Wertvorrat.Intensify[1] = 4;
+									GameData.Intensify[1]++;
+									if (GameData.Intensify[1] >= 4) {
+										GameData.Intensify[1] = 4;
 									}
 								}else {
 									Player.fire_type=0;
@@ -255,14 +255,14 @@ public class TalvoRio {
 								SoundManager.player(1);
 							}
 
-							if (!Wertvorrat.BS_LOGO) {
+							if (!GameData.BS_LOGO) {
 								Background.t = 0;
 								Background.dj_logo = false;
 								Background.m = 0;
 								Background.ID = 4;
-								Wertvorrat.BS_LOGO = true;
+								GameData.BS_LOGO = true;
 								GameVeiw.configUtil.saveBoolean(
-										"必杀道具", Wertvorrat.BS_LOGO);
+										"必杀道具", GameData.BS_LOGO);
 							}
 
 							// 粒子管理器
@@ -270,7 +270,7 @@ public class TalvoRio {
 							dj[i] = null;
 							// 特效触发
 
-							Wertvorrat.BS_NUM++;
+							GameData.BS_NUM++;
 
 							break;
 						}

@@ -4,7 +4,7 @@ package qy.leidian.com;
  * Loads saved progress into static fields on construction and seeds defaults on first run; build
  * it only after GameVeiw.configUtil exists.
  */
-public class Wertvorrat {
+public class GameData {
 	
 	public static boolean DUN_LOGO;
 	public static boolean Teach; //游戏教学
@@ -25,7 +25,7 @@ public class Wertvorrat {
 	
 	public static int CJ_num; //成就数量
 	public static boolean[] cj = new boolean[8];
-	public Wertvorrat() {
+	public GameData() {
  		// Each block has its own marker flag; when the flag is absent, defaults are written first
  		// and the flag is set last, and later runs only read the stored values.
  		if(!GameVeiw.configUtil.loadBoolean("必杀")){

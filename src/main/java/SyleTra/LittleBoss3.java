@@ -9,10 +9,10 @@ import java.util.Random;
 import qy.leidian.com.GameVeiw;
 
 /**
- * Mini-boss with 6000 life that descends to y=200, holds about 200 ticks firing, then sweeps to
- * x≤82, past x=420, and back to x=230.
+ * Mini-boss that descends to y=200, holds there for about 200 ticks firing, then sweeps left to
+ * x≤82, right past x=420, and back to x=230 before descending.
  */
-public class Syletra6 extends SyleTra_2{
+public class LittleBoss3 extends LittleBoss{
     /**
      * Static, so every construction of any instance of this class resets the one shared hold
      * counter.
@@ -20,13 +20,13 @@ public class Syletra6 extends SyleTra_2{
     public static int t;
     Random random=new Random();
     int phase; //0下移    1左移     2右移       3回到中间
-    public Syletra6(Bitmap im, float x, float y,float _vx,float _vy) {
-        super(im, x, y, 0, 0, new int[][]{{0,0,1, 1,2,2}}, 226, 278, 113, 136);
+    public LittleBoss3(Bitmap im, float x, float y,float _vx,float _vy) {
+        super(im, x, y, 0, 0, new int[][]{{0}}, 207, 107, 103, 53);
         vx=_vx;
         vy=_vy;
         phase=0;
         t=0;
-        life=6000;
+        life=5000;
     }
     @Override
     public void upDate(GameVeiw gameVeiw) {

@@ -9,10 +9,10 @@ import java.util.Random;
 import qy.leidian.com.GameVeiw;
 
 /**
- * Mini-boss that descends to y=200, holds there for about 200 ticks firing, then sweeps left to
- * x≤82, right past x=420, and back to x=230 before descending.
+ * Mini-boss with 6000 life that descends to y=200, holds about 200 ticks firing, then sweeps to
+ * x≤82, past x=420, and back to x=230.
  */
-public class Syletra1 extends SyleTra_2{
+public class LittleBoss5 extends LittleBoss{
     /**
      * Static, so every construction of any instance of this class resets the one shared hold
      * counter.
@@ -20,13 +20,13 @@ public class Syletra1 extends SyleTra_2{
     public static int t;
     Random random=new Random();
     int phase; //0下移    1左移     2右移       3回到中间
-    public Syletra1(Bitmap im, float x, float y,float _vx,float _vy) {
-        super(im, x, y, 0, 0, new int[][]{{0,0}}, 175, 231, 87, 115);
+    public LittleBoss5(Bitmap im, float x, float y,float _vx,float _vy) {
+        super(im, x, y, 0, 0, new int[][]{{0,0,1,1}}, 171, 122, 85, 61);
         vx=_vx;
         vy=_vy;
         phase=0;
         t=0;
-        life=4000;
+        life=6000;
     }
     @Override
     public void upDate(GameVeiw gameVeiw) {

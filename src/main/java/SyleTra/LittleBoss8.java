@@ -12,7 +12,7 @@ import qy.leidian.com.GameVeiw;
  * Mini-boss with 7000 life that descends to y=200, holds about 200 ticks firing, then sweeps to
  * x≤82, past x=420, and back to x=230.
  */
-public class Syletra8 extends SyleTra_2{
+public class LittleBoss8 extends LittleBoss{
     /**
      * Static, so every construction of any instance of this class resets the one shared hold
      * counter.
@@ -20,7 +20,7 @@ public class Syletra8 extends SyleTra_2{
     public static int t;
     Random random=new Random();
     int phase; //0下移    1左移     2右移       3回到中间
-    public Syletra8(Bitmap im, float x, float y,float _vx,float _vy) {
+    public LittleBoss8(Bitmap im, float x, float y,float _vx,float _vy) {
         super(im, x, y, 0, 0, new int[][]{{0, 0}}, 339, 219, 169, 109);
         vx=_vx;
         vy=_vy;
