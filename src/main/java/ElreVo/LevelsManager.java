@@ -274,7 +274,7 @@ public class LevelsManager {
 			// Starting a level either opens the game screen or shows the buy dialog, depending on
 			// Buy[2].
 			if (GameData.Buy[2]) {
-				GameVeiw.CANVASINDEX = 6;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_CHOSE_PLANE;
 			}else {
 				GameVeiw.BUY_LEVELS = true;
 			}

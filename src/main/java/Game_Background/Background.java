@@ -641,7 +641,7 @@ public class Background {
 				GameVeiw.configUtil.saveBoolean("商店", false);
 				GameVeiw.configUtil.saveBoolean("qianghua", false);
 				GameVeiw.configUtil.saveBoolean("isLoad", false);	
-				GameVeiw.CANVASINDEX=15;
+				GameVeiw.CANVASINDEX=GameVeiw.GAME_LOADING_BACK;
 			}
 		}
 		if(GameVeiw.BUY_BS){										
@@ -662,13 +662,13 @@ public class Background {
 		if (GameVeiw.GAME_WIN) {
 			if (Tools.onChick(340, 530, 108, 52, _x, _y)) {
 				_gameVeiw.zdManager.clear();
-				GameVeiw.CANVASINDEX = 15;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_LOADING_BACK;
 				GameVeiw.isRUN=true;
 			}
 			if (Tools.onChick(10, 530, 108, 52, _x, _y)) {
 				return_choselevels=true;
 				_gameVeiw.zdManager.clear();
-				GameVeiw.CANVASINDEX = 15;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_LOADING_BACK;
 				GameVeiw.isRUN=true;
 			}
 		}
@@ -676,13 +676,13 @@ public class Background {
 			if (Tools.onChick(340, 530, 108, 52, _x, _y)) {
 				_gameVeiw.zdManager.clear();
 				replaye=true;
-				GameVeiw.CANVASINDEX = 15;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_LOADING_BACK;
 				GameVeiw.isRUN=true;
 			}
 			if (Tools.onChick(10, 530, 108, 52, _x, _y)) {
 				return_choselevels=true;
 				_gameVeiw.zdManager.clear();
-				GameVeiw.CANVASINDEX = 15;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_LOADING_BACK;
 				GameVeiw.isRUN=true;
 			}
 		}
@@ -716,7 +716,7 @@ public class Background {
 				_gameVeiw.zdManager.clear();
 				GameVeiw.back_num=1;
 				_gameVeiw.equip_intensify.Init();
-				GameVeiw.CANVASINDEX = 18;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_QH;
 				qianghua = false;
 			}
 			if (return_menu) {
@@ -724,7 +724,7 @@ public class Background {
 					SoundManager.player(7);
 				_gameVeiw.zdManager.clear();
 				
-				GameVeiw.CANVASINDEX = 15;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_LOADING_BACK;
 				GameVeiw.isRUN=true;
 				GameVeiw.isPaush = false;
 				return_menu = false;
@@ -735,7 +735,7 @@ public class Background {
 				game_set = false;
 				GameVeiw.back_num=1;
 				_gameVeiw.GAME_HELP_Init();
-				GameVeiw.CANVASINDEX = 4;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_SET;
 			}
 		}
 	}

@@ -299,7 +299,7 @@ public class Logo {
                         next = false;
                         // Hands control to canvas 1; timer goes back to zero so a later run can
                         // repeat the steps.
-                        GameVeiw.CANVASINDEX = 1;
+                        GameVeiw.CANVASINDEX = GameVeiw.GAME_LOAD;
                         //完玩了以后需要恢复有默认值,方便以后的重复调用
                         timer = 0;
                         break;

@@ -538,7 +538,7 @@ public class Chose_plane {
 				fire_time = 0;
 				t = 0;
 				shownow_zd = false;
-				GameVeiw.CANVASINDEX = 17;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_STORY;
 			}
 		}
 		

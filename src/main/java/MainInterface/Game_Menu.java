@@ -346,7 +346,7 @@ public class Game_Menu {
 			}
 			help=false;
 			//帮助
-			GameVeiw.CANVASINDEX=2;
+			GameVeiw.CANVASINDEX=GameVeiw.GAME_HELP;
 		}
 		if(about){
 			if(GameVeiw.isPlayMusic){
@@ -354,7 +354,7 @@ public class Game_Menu {
 			}
 			about=false;
 			//关于
-			GameVeiw.CANVASINDEX=3;
+			GameVeiw.CANVASINDEX=GameVeiw.GAME_ABOUT;
 		}
 		if(set){
 			if(GameVeiw.isPlayMusic){
@@ -362,7 +362,7 @@ public class Game_Menu {
 			}
 			set=false;
 			//设置
-			GameVeiw.CANVASINDEX=4;
+			GameVeiw.CANVASINDEX=GameVeiw.GAME_SET;
 		}
 		if(more){
 			more=false;
@@ -375,7 +375,7 @@ public class Game_Menu {
 			}
 			qianghua=false;
 			//强化
-			GameVeiw.CANVASINDEX=18;
+			GameVeiw.CANVASINDEX=GameVeiw.GAME_QH;
 		}
 		if(start){
 			if(GameVeiw.isPlayMusic){
@@ -387,9 +387,9 @@ public class Game_Menu {
 			if(!GameData.Teach){
 				gameVeiw.loading.Init();
 				
-				GameVeiw.CANVASINDEX=16;
+				GameVeiw.CANVASINDEX=GameVeiw.GAME_LOADING;
 			}else{
-				GameVeiw.CANVASINDEX=19;
+				GameVeiw.CANVASINDEX=GameVeiw.GAME_CHOSE_LEVELS;
 			}
 			
 		}
@@ -399,7 +399,7 @@ public class Game_Menu {
 			}
 			paihang=false;
 			//排行
-			GameVeiw.CANVASINDEX=5;
+			GameVeiw.CANVASINDEX=GameVeiw.GAME_LIST;
 		}
 
 	}

@@ -37,7 +37,7 @@ public class ZD1 extends ZD{
     @Override
     public void upDate(GameVeiw g) {
         this.nextFrame();
-        if(GameVeiw.CANVASINDEX==20){
+        if(GameVeiw.CANVASINDEX==GameVeiw.GAME_START){
             switch(state){
                 case 0:
                     t++;

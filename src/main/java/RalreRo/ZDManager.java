@@ -95,7 +95,7 @@ public class ZDManager {
             // Every later block rechecks the slot for null, because an earlier block may have
             // removed the bullet.
             if(zd[i] !=null){
-                if(GameVeiw.CANVASINDEX==20){
+                if(GameVeiw.CANVASINDEX==GameVeiw.GAME_START){
                     int k=0;
                     for(k=0;k<context.nzdManager.nzd.length;k++){
                         // Axis-aligned overlap test: centres closer than half the summed widths
@@ -117,7 +117,7 @@ public class ZDManager {
                 }
             }
             if(zd[i]!=null){
-                if(GameVeiw.CANVASINDEX==20){
+                if(GameVeiw.CANVASINDEX==GameVeiw.GAME_START){
                     for(int j=0;j<NPCManager.npc.length;j++){
                         // NPCs near the screen edges are not hittable: y must be between 30 and
                         // 780, x between 10 and 460.
@@ -216,7 +216,7 @@ public class ZDManager {
             }
 
             if(zd[i]!=null){
-                if(GameVeiw.CANVASINDEX==20){
+                if(GameVeiw.CANVASINDEX==GameVeiw.GAME_START){
                     for(int j=0;j<LittleBossManager.littleBoss.length;j++){
                         // The width term is reduced by 60, so the horizontal hitbox of a little
                         // boss is narrower than its sprite.
@@ -283,7 +283,7 @@ public class ZDManager {
 
 
             if(zd[i]!=null){
-                if(GameVeiw.CANVASINDEX==20){
+                if(GameVeiw.CANVASINDEX==GameVeiw.GAME_START){
                     for(int j=0;j<BossManager.Boss.length;j++){
                         // The boss centre is taken as x + w and y + h, and bosses in state 1
                         // cannot be hit.

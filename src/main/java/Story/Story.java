@@ -1027,7 +1027,7 @@ public class Story {
 			SoundManager.player(7);
 		}
 		context.loading.Init();
-		GameVeiw.CANVASINDEX = 16;
+		GameVeiw.CANVASINDEX = GameVeiw.GAME_LOADING;
 	}
 
 	public void TochUp(float _x, float _y, GameVeiw context) {

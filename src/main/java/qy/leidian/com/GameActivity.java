@@ -132,8 +132,8 @@ public class GameActivity extends Activity {
 		boolean result = true;  
 		if(keyCode == KeyEvent.KEYCODE_BACK){ 
 			switch (GameVeiw.CANVASINDEX) {
-			case -1:
-			case 1:		
+			case GameVeiw.GAME_LOGO:
+			case GameVeiw.GAME_LOAD:		
 				new AlertDialog.Builder(GameVeiw.context)
 				.setTitle("是否退出游戏？")
 				.setMessage("是否退出？")
@@ -147,42 +147,42 @@ public class GameActivity extends Activity {
 						new DialogInterface.OnClickListener() {
 							public void onClick(
 									DialogInterface dialog, int which) {
-								GameVeiw.CANVASINDEX=42;
+								GameVeiw.CANVASINDEX=GameVeiw.GAME_QUIT;
 							}
 						}).show();
 				return result;
-			case 2:
-			case 3:
-			case 5:
-				GameVeiw.CANVASINDEX=1;
+			case GameVeiw.GAME_HELP:
+			case GameVeiw.GAME_ABOUT:
+			case GameVeiw.GAME_LIST:
+				GameVeiw.CANVASINDEX=GameVeiw.GAME_LOAD;
 				return result;
-			case 4:
+			case GameVeiw.GAME_SET:
 				if(GameVeiw.back_num==0){
-					GameVeiw.CANVASINDEX=1;
+					GameVeiw.CANVASINDEX=GameVeiw.GAME_LOAD;
 				}else{
 					gameVeiw.GAME_HELP_release();
-					GameVeiw.CANVASINDEX=20;
+					GameVeiw.CANVASINDEX=GameVeiw.GAME_START;
 					GameVeiw.back_num=0;
 				}
 				return result;
-			case 6:
+			case GameVeiw.GAME_CHOSE_PLANE:
 				if(Chose_plane.buy){
 					Chose_plane.buy=false;
 				}else{
 				GameVeiw.levelsManager.Init_num();
 				gameVeiw.zdManager.clear();//重置子弹
-				GameVeiw.CANVASINDEX=1;
+				GameVeiw.CANVASINDEX=GameVeiw.GAME_LOAD;
 				GameVeiw.NOW_PLANE=0;
 				gameVeiw.chose_plane.plane_x=0;
 				gameVeiw.chose_plane.left=gameVeiw.chose_plane.right=false;
 				gameVeiw.chose_plane.temp=0;
 				}
 				return result;
-			case 17:
+			case GameVeiw.GAME_STORY:
 				gameVeiw.story.Init_num();
-				GameVeiw.CANVASINDEX=19;
+				GameVeiw.CANVASINDEX=GameVeiw.GAME_CHOSE_LEVELS;
 				return result;
-			case 18:
+			case GameVeiw.GAME_QH:
 				if(gameVeiw.equip_intensify.BUY){
 					gameVeiw.equip_intensify.BUY=false;
 					gameVeiw.equip_intensify.Lost=false;
@@ -190,21 +190,21 @@ public class GameActivity extends Activity {
 				if(GameVeiw.back_num==0){
 					gameVeiw.zdManager.clear();
 					gameVeiw.equip_intensify.reset();
-					GameVeiw.CANVASINDEX=1;
+					GameVeiw.CANVASINDEX=GameVeiw.GAME_LOAD;
 				}else{
 					gameVeiw.zdManager.clear();
 					gameVeiw.equip_intensify.reset();
 					gameVeiw.equip_intensify.release();
-					GameVeiw.CANVASINDEX=20;
+					GameVeiw.CANVASINDEX=GameVeiw.GAME_START;
 					GameVeiw.back_num=0;
 				}
 				}
 				return result;
-			case 19:
+			case GameVeiw.GAME_CHOSE_LEVELS:
 				GameVeiw.levelsManager.Init_num();
-				GameVeiw.CANVASINDEX=1;
+				GameVeiw.CANVASINDEX=GameVeiw.GAME_LOAD;
 				return result;
-			case 20:{
+			case GameVeiw.GAME_START:{
 				
 				if(GameData.Teach){
 					if (!GameVeiw.GAME_WIN&&!GameVeiw.GAME_LOST) {
@@ -229,7 +229,7 @@ public class GameActivity extends Activity {
 						new DialogInterface.OnClickListener() {
 							public void onClick(
 									DialogInterface dialog, int which) {
-								GameVeiw.CANVASINDEX=42;
+								GameVeiw.CANVASINDEX=GameVeiw.GAME_QUIT;
 							}
 						}).show();
 			}
@@ -248,7 +248,7 @@ public class GameActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if(GameVeiw.CANVASINDEX==20){
+		if(GameVeiw.CANVASINDEX==GameVeiw.GAME_START){
 			if(BossManager.SHOWBOSS){
 				if(GameVeiw.isPlayMusic)
 				SoundManager.player(4);
@@ -267,7 +267,7 @@ public class GameActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if(GameVeiw.CANVASINDEX==20){
+		if(GameVeiw.CANVASINDEX==GameVeiw.GAME_START){
 			if(!BossManager.SHOWBOSS){
 			   if(BossManager.BOSS_COMEING){
 			     SoundManager.mp[1].pause();
@@ -278,7 +278,7 @@ public class GameActivity extends Activity {
 			}else{
 				SoundManager.mp[3].pause();
 		}
-		if(GameVeiw.CANVASINDEX==20){
+		if(GameVeiw.CANVASINDEX==GameVeiw.GAME_START){
 		if (!GameVeiw.BUY_BS) {
 			if(!GameVeiw.REPALY){
 				if (!GameVeiw.GAME_LOST && !GameVeiw.GAME_WIN) {

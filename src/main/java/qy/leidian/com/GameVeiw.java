@@ -970,7 +970,7 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 						SoundManager.player(7);
 					}
 					// 1 is GAME_LOAD, the main menu.
-					CANVASINDEX = 1;
+					CANVASINDEX = GAME_LOAD;
 					back = false;
 				}
 				break;

@@ -125,7 +125,7 @@ public class Loading {
 				GameVeiw.isRUN=false;
 
 			}
-			GameVeiw.CANVASINDEX=20;
+			GameVeiw.CANVASINDEX=GameVeiw.GAME_START;
 			break;
 		}
 	}

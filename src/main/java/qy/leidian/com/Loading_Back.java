@@ -151,11 +151,11 @@ public class Loading_Back
 				}
 				if(Background.return_choselevels)
 				{
-					GameVeiw.CANVASINDEX = 19;
+					GameVeiw.CANVASINDEX = GameVeiw.GAME_CHOSE_LEVELS;
 				}
 				else
 				{
-					GameVeiw.CANVASINDEX = 17;
+					GameVeiw.CANVASINDEX = GameVeiw.GAME_STORY;
 				}
 				Background.win=false;
 			}
@@ -170,10 +170,10 @@ public class Loading_Back
 				GameVeiw.NOW_PLANE=0;
 				
 				if(!Background.replaye)
-					GameVeiw.CANVASINDEX = 1;
+					GameVeiw.CANVASINDEX = GameVeiw.GAME_LOAD;
 				else
 				{
-					GameVeiw.CANVASINDEX = 17;
+					GameVeiw.CANVASINDEX = GameVeiw.GAME_STORY;
 				}
 				
 			}
@@ -250,7 +250,7 @@ public class Loading_Back
 				GameVeiw.configUtil.saveBoolean("游戏教学", GameData.Teach);
 				boolean buyState = GameData.Buy[2];
 				GameVeiw.BUY_LEVELS = false;
-				GameVeiw.CANVASINDEX = 19;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_CHOSE_LEVELS;
 			}
 			// Progress is saved on every path before the loading counters and win/lose flags are
 			// cleared.

@@ -46,7 +46,7 @@ public class PayMain implements SMSListener {
 		// the purchase (6, 18 or 20). A success arriving after the screen changed grants nothing
 		// here, except the level unlock below, which is checked outside the switch.
 		switch (GameVeiw.CANVASINDEX) {
-		case 6:	
+		case GameVeiw.GAME_CHOSE_PLANE:	
 			// Fee names are compared by exact string equality, so they must match the first
 			// argument passed to SMS.checkFee character for character.
 			if (feeName.equals("闪电战机")) {
@@ -59,7 +59,7 @@ public class PayMain implements SMSListener {
 					GameVeiw.configUtil.saveBoolean("购买第三个飞机", GameData.Buy[1]);
 			}
 			break;
-		case 18:
+		case GameVeiw.GAME_QH:
 			// These checks are independent ifs, not else-ifs. At most one matches because the fee
 			// names differ.
 			if (feeName.equals(Buy)) {
@@ -114,7 +114,7 @@ public class PayMain implements SMSListener {
 				GameVeiw.configUtil.saveInt("jiguangdun", GameData.Intensify[4]);
 			}
 			break;
-		case 20:
+		case GameVeiw.GAME_START:
 			if (feeName.equals(BuyBS4)) {
 				Toast.makeText(gameVeiw.getContext(), "购买成功",Toast.LENGTH_SHORT).show();
 				// The count is assigned, not added, so any bombs already held are replaced by the
@@ -203,7 +203,7 @@ public class PayMain implements SMSListener {
 				GameVeiw.configUtil.saveBoolean("购买所有关卡", GameData.Buy[2]);
 				GameData.MONEY += 600;
 				GameVeiw.configUtil.saveInt("money",  GameData.MONEY);
-				GameVeiw.CANVASINDEX = 15;
+				GameVeiw.CANVASINDEX = GameVeiw.GAME_LOADING_BACK;
 			} else {
 				GameVeiw.BUY_LEVELS = false;
 				GameData.MONEY += 600;
@@ -237,10 +237,10 @@ public class PayMain implements SMSListener {
 		Log.e("SMSListener", "用户点击取消!计费点:" + feeName + " 错误码:" + errorCode);
 		// A cancel on screen 20 after a win returns to screen 1 and resumes. Every other cancel is
 		// only logged.
-		if (GameVeiw.CANVASINDEX == 20) {
+		if (GameVeiw.CANVASINDEX == GameVeiw.GAME_START) {
 			if (GameVeiw.GAME_WIN) {
 				GameVeiw.GAME_WIN = false;
-				GameVeiw.CANVASINDEX =1;
+				GameVeiw.CANVASINDEX =GameVeiw.GAME_LOAD;
 				GameVeiw.isRUN = true;
 			}
 		}
