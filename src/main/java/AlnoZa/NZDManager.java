@@ -80,7 +80,7 @@ public class NZDManager {
 					nzd[i].upDate();
 					// Bullets outside the 480x800 field are dropped first, so the collision code
 					// below must recheck for null.
-					if (nzd[i].x > 480 || nzd[i].x < 0 || nzd[i].y > 800
+					if (nzd[i].x > GameVeiw.KF_SW || nzd[i].x < 0 || nzd[i].y > GameVeiw.KF_SH
 							|| nzd[i].y < 0) {
 						nzd[i] = null;
 					}

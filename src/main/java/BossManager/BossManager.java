@@ -331,7 +331,7 @@ public class BossManager {
 				Boss[i].upDate(gameVeiw);
 				// A boss at y>=800 is dropped here, before the collision check. The null check
 				// below skips a slot cleared this frame.
-				if(Boss[i].y>=800){//若超过屏幕外，则删除boss
+				if(Boss[i].y>=GameVeiw.KF_SH){//若超过屏幕外，则删除boss
 					Boss[i]=null;
 				}
 				/*

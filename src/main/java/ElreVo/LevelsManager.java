@@ -142,7 +142,7 @@ public class LevelsManager {
 					* 1600, paint);
 		}
 
-		Draw.drawFillRect(g, 0, 0, 0, 480, 800, 150, paint); // 透明
+		Draw.drawFillRect(g, 0, 0, 0, GameVeiw.KF_SW, GameVeiw.KF_SH, 150, paint); // 透明
 
 		if (chose_levelsBitmaps != null) {
 			g.drawBitmap(chose_levelsBitmaps[0], 0, 0, paint);// 菜单背景
@@ -211,7 +211,7 @@ public class LevelsManager {
 		
 		
 		if (GameVeiw.BUY_LEVELS) {
-			Draw.drawFillRect(g, 0, 0, 0, 480, 800, 150, paint); // 透明
+			Draw.drawFillRect(g, 0, 0, 0, GameVeiw.KF_SW, GameVeiw.KF_SH, 150, paint); // 透明
 			g.drawBitmap(background[8], 9, 153, paint);
 		}
 

@@ -363,7 +363,7 @@ public class Background {
 		// again only through the menu's own actions.
 		if (GameVeiw.isPaush) {
 			GameVeiw.isRUN=false;
-			Draw.drawFillRect(canvas, 0, 0, 0, 480, 800, 150, paint);
+			Draw.drawFillRect(canvas, 0, 0, 0, GameVeiw.KF_SW, GameVeiw.KF_SH, 150, paint);
 			if (!continue_game)
 				canvas.drawBitmap(background[12], 112, 136, paint);
 			else
@@ -386,7 +386,7 @@ public class Background {
 		// below.
 		int timer0=(int) (1000000000L - GameVeiw.cTimer.getSurplusMillis()) / 1000;
 		if (GameVeiw.GAME_LOST) {
-			Draw.drawFillRect(canvas, 0, 0, 0, 480, 800, 150, paint);
+			Draw.drawFillRect(canvas, 0, 0, 0, GameVeiw.KF_SW, GameVeiw.KF_SH, 150, paint);
 			canvas.drawBitmap(background[18], 10, 152, paint);
 			canvas.drawBitmap(background[20], 110, 195, paint);
 			ImageTools.paintNumber(canvas, background[21], timer0/60, 260, 355, 2, 18,paint);
@@ -397,7 +397,7 @@ public class Background {
 			canvas.drawBitmap(background[66], 10, 530, paint);
 		}
 		if (GameVeiw.GAME_WIN) {
-			Draw.drawFillRect(canvas, 0, 0, 0, 480, 800, 150, paint);
+			Draw.drawFillRect(canvas, 0, 0, 0, GameVeiw.KF_SW, GameVeiw.KF_SH, 150, paint);
 			canvas.drawBitmap(background[18], 10, 152, paint);
 			canvas.drawBitmap(background[19], 110, 195, paint);
 			ImageTools.paintNumber(canvas, background[21], timer0/60, 260, 355, 2, 18,paint);
@@ -408,15 +408,15 @@ public class Background {
 			canvas.drawBitmap(background[66], 10, 530, paint);
 		}
 		if(GameVeiw.REPALY){
-			Draw.drawFillRect(canvas, 0, 0, 0, 480, 800, 150, paint);
+			Draw.drawFillRect(canvas, 0, 0, 0, GameVeiw.KF_SW, GameVeiw.KF_SH, 150, paint);
 			canvas.drawBitmap(background[34], 9, 153, paint);
 		}
 		if(GameVeiw.BUY_BS){
-			Draw.drawFillRect(canvas, 0, 0, 0, 480, 800, 150, paint);
+			Draw.drawFillRect(canvas, 0, 0, 0, GameVeiw.KF_SW, GameVeiw.KF_SH, 150, paint);
 			canvas.drawBitmap(background[35], 9, 153, paint);
 		}
 		if(GameVeiw.BUY_LEVELS){
-			Draw.drawFillRect(canvas, 0, 0, 0, 480, 800, 150, paint);
+			Draw.drawFillRect(canvas, 0, 0, 0, GameVeiw.KF_SW, GameVeiw.KF_SH, 150, paint);
 			canvas.drawBitmap(background[36], 9, 153, paint);
 		}
 	}
@@ -450,7 +450,7 @@ public class Background {
 			// After the overlay scrolls past the bottom it restarts at -3200 rather than -1600, so
 			// it stays off screen for an extra 160 frames at 20 pixels per frame. The 80-frame
 			// countdown to the next random pick begins only then.
-			if(bjwu_y>=800){
+			if(bjwu_y>=GameVeiw.KF_SH){
 				bjwu_y=-3200;
 				clound_true=false;
 				clound_t=0;

@@ -129,7 +129,7 @@ public class Logo {
     // loading.
     if (next) {
 //      用默认画笔填满屏幕 并且 显示加载 提示
-        canvas.drawRect(0, 0, 480, 800, paint);
+        canvas.drawRect(0, 0, GameVeiw.KF_SW, GameVeiw.KF_SH, paint);
         paint.setColor(Color.WHITE);
         String str = "加载中...";
         paint.setTextSize(50);
@@ -140,7 +140,7 @@ public class Logo {
         if(tiaoguo){
             // Places the prompt at y = 800 - 768 = 32, so a 768px-high image ends at the bottom
             // edge.
-            canvas.drawBitmap(logoBitmap[4], 0, 800-768, paint);   
+            canvas.drawBitmap(logoBitmap[4], 0, GameVeiw.KF_SH-768, paint);   
         }
 
     }

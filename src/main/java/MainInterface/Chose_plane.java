@@ -224,11 +224,11 @@ public class Chose_plane {
 			case 1:
 				// The dialog is dimmed with a translucent full-screen 480x800 fill before the
 				// purchase image is drawn.
-				Draw.drawFillRect(g,0,0,0,480,800, 150,p);
+				Draw.drawFillRect(g,0,0,0,GameVeiw.KF_SW,GameVeiw.KF_SH, 150,p);
 				g.drawBitmap(im[7],0,152,p);
 				break;
 			case 2:
-				Draw.drawFillRect(g,0,0,0,480,800, 150,p);
+				Draw.drawFillRect(g,0,0,0,GameVeiw.KF_SW,GameVeiw.KF_SH, 150,p);
 				g.drawBitmap(im[8],0,152,p);
 			default:
 				break;

@@ -47,7 +47,7 @@ public class NPC16 extends NPC {
                 break;
             case 2:
                 this.x += 5;
-                if (x >= (480 - (w / 2))) {
+                if (x >= (GameVeiw.KF_SW - (w / 2))) {
                     m = 1;
                 }
                 break;

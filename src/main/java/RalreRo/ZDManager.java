@@ -87,7 +87,7 @@ public class ZDManager {
                 zd[i].upDate(context);
                 // Bullets touching or leaving the 480 by 800 screen are removed before any hit
                 // test runs.
-                if(zd[i].x>=480||zd[i].x<=0||zd[i].y>=800||zd[i].y<=0){
+                if(zd[i].x>=GameVeiw.KF_SW||zd[i].x<=0||zd[i].y>=GameVeiw.KF_SH||zd[i].y<=0){
                     zd[i]=null;
                 }
             }

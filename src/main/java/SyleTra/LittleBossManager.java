@@ -110,7 +110,7 @@ public class LittleBossManager {
             if(littleBoss[i]!=null){
                 littleBoss[i].upDate(gameVeiw);
                 // Mini-bosses that have moved to y≥800 are dropped without score or drops.
-                if(littleBoss[i].y>=800){
+                if(littleBoss[i].y>=GameVeiw.KF_SH){
                     littleBoss[i]=null;
                 }
                 //贴图碰撞

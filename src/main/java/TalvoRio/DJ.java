@@ -4,6 +4,8 @@ import Tools.MySprite;
 
 import android.graphics.Bitmap;
 
+import qy.leidian.com.GameVeiw;
+
 /** Base of the pickups; id is the case DJManager handles when the player takes it. */
 public abstract class DJ extends MySprite {
 	public int id;
@@ -26,10 +28,10 @@ public abstract class DJ extends MySprite {
 		nextFrame();
 		x += vx;
 		y += vy;
-		if ((x < w / 2 && vx < 0) || (x > 480 - w / 2 && vx > 0)) {
+		if ((x < w / 2 && vx < 0) || (x > GameVeiw.KF_SW - w / 2 && vx > 0)) {
 			vx = -vx;
 		}
-		if ((y < h / 2 && vy < 0) || (y > 800 - h / 2 && vy > 0)) {
+		if ((y < h / 2 && vy < 0) || (y > GameVeiw.KF_SH - h / 2 && vy > 0)) {
 			vy = -vy;
 		}
 	}

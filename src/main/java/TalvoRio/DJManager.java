@@ -60,7 +60,7 @@ public class DJManager {
 
 				// Only id 1 pickups are removed off screen; other ids stay in their slot until
 				// collected.
-				if (dj[i].id==1 && dj[i].y>800) {
+				if (dj[i].id==1 && dj[i].y>GameVeiw.KF_SH) {
 					dj[i]=null;
 				}
 			}

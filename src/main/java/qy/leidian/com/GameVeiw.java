@@ -389,7 +389,7 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 	public void Panit(Canvas canvas){
 		Paint paint = new Paint();
 		paint.setColor(Color.BLACK);
-		canvas.drawRect(0, 0,480, 800, paint);
+		canvas.drawRect(0, 0,KF_SW, KF_SH, paint);
 		switch (CANVASINDEX) {
 		case AIYOUXILOGO:
 			canvas.drawBitmap(logo.logoBitmap[5], 0, 0, paint);
@@ -406,7 +406,7 @@ public class GameVeiw extends SurfaceView implements Runnable,GestureDetector.On
 		case GAME_HELP:
 			canvas.drawBitmap(im[13], 0, 0, paint);
 			canvas.save();
-			canvas.clipRect(0, 57, 480,750);
+			canvas.clipRect(0, 57, KF_SW,750);
 			// The help image is offset by the settled scroll (touch_yy) plus the current drag
 			// distance (touchLengthY). The clip keeps it between y = 57 and y = 750.
 			canvas.drawBitmap(im[14], 36, 56+touchLengthY+touch_yy, paint);
