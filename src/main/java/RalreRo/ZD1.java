@@ -56,7 +56,7 @@ public class ZD1 extends ZD{
                     // step toward it.
                     for(int i=0;i<NPCManager.npc.length;i++){
                         if(NPCManager.npc[i]!=null){
-                            randin=(float) Math.atan2((double)(x-NPCManager.npc[i].x),(double)(y-NPCManager.npc[i].y));
+                            randin=(float) Math.atan2(x-NPCManager.npc[i].x,y-NPCManager.npc[i].y);
                             // Converts the radian angle to degrees with the sign flipped so the
                             // sprite rotation faces the target.
                             r=(float) (randin*(-180)/3.14159);
@@ -79,7 +79,7 @@ public class ZD1 extends ZD{
                     if(randin!=0){
                         // npcX and npcY are never assigned in this class, so they keep their
                         // default of 0 here.
-                        randin=(float) Math.atan2((double)(x-npcX),(double)(y-npcY));
+                        randin=(float) Math.atan2(x-npcX,y-npcY);
                         r=(float) (randin*(-180)/3.14159);
                         float y0=y;
                         y= Tools.p2p((int)x,(int)y,npcX,npcY,20).y;

@@ -18,7 +18,7 @@ public class EgameBrowserActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.egame_browser);
 		final ProgressBar progress = (ProgressBar) findViewById(R.id.WebViewProgress);
-		WebView webView = (WebView) findViewById(R.id.am_webview1);
+		WebView webView = findViewById(R.id.am_webview1);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient());
 		webView.setWebChromeClient(new WebChromeClient() {
